@@ -1,0 +1,8 @@
+package cn.jalvetra.bean;
+
+/**
+ * 分类子类
+ */
+
+public class GoodsCategoriesSon extends Result<GoodsCategories> {
+}

@@ -1,0 +1,7 @@
+package cn.jalvetra.event;
+
+/**
+ * Marker type with no members.
+ */
+public interface BaseEvent {
+}

@@ -1,0 +1,7 @@
+package cn.jalvetra.interfaces.iMode;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IWriteOrderModel {
+}

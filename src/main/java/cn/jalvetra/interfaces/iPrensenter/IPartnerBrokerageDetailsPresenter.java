@@ -1,0 +1,31 @@
+package cn.jalvetra.interfaces.iPrensenter;
+
+import android.app.Dialog;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+public interface IPartnerBrokerageDetailsPresenter extends IBasePresenter {
+
+
+    /**
+     * baseAdapter是一定返回的。
+     */
+    BaseAdapter getAdapter();
+
+    /**
+     * 时间。
+     */
+    String defaultDate();
+
+    /**
+     * Returns the Dialog for the caller to show; the TextView passed is the start-date field.
+     */
+    Dialog onCreateDialog(TextView mStartDate);
+
+    /**
+     * Query Data.
+     */
+    void queryData(String startDate,String endDate,String queryTab);
+
+
+}

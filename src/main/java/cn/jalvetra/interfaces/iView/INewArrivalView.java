@@ -1,0 +1,27 @@
+package cn.jalvetra.interfaces.iView;
+
+import android.app.Activity;
+
+import cn.jalvetra.bean.GoodsResultsList;
+
+import java.util.List;
+
+public interface INewArrivalView extends IBaseView{
+
+    void setTitle(String title);
+
+    Activity getActivity();
+
+    void finishPage();
+
+    void setRefreshFinish();
+
+    void setListItemOnClick(int position);
+
+    /**
+     * Only initAdapter receives isEndPage; updateListView passes goods without an end flag.
+     */
+    void initAdapter(List<GoodsResultsList> goodsList, boolean isEndPage);
+
+    void updateListView(List<GoodsResultsList> goodsList);
+}
