@@ -70,6 +70,13 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         mHeader.complete();
     }
 
+    /**
+     * Shows when the list was last refreshed, under the header's hint (used by XListView).
+     */
+    protected void setRefreshTime(String time) {
+        mHeader.setTime(time);
+    }
+
     public void setOnRefreshListener(OnRefreshListener listener) {
         mOnRefreshListener = listener;
     }

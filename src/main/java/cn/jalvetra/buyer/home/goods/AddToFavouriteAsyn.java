@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import cn.jalvetra.app.widget.CyToast;
-import cn.jalvetra.buyer.utils.ProgressDialogUtil;
+import cn.jalvetra.utils.ToastUtils;
+import cn.jalvetra.widget.ProgressDialogUtil;
 
 /**
  * Does no background work. It shows the loading dialog, waits 3 seconds, then always reports
@@ -21,7 +21,7 @@ public class AddToFavouriteAsyn extends AsyncTask<String, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		ProgressDialogUtil.showLoadingDialog(context, "正在加入收藏夹");
+		ProgressDialogUtil.show(context, "正在加入收藏夹");
 	}
 
 	@Override
@@ -36,8 +36,8 @@ public class AddToFavouriteAsyn extends AsyncTask<String, Void, Void> {
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				ProgressDialogUtil.closeLoadingDialog();
-				CyToast.showLong(context,"加入收藏夹成功");
+				ProgressDialogUtil.close();
+				ToastUtils.showLong(context,"加入收藏夹成功");
 			}
 		}, 3000);
 
