@@ -28,8 +28,11 @@ public class Constants {
     /** 测试模式：跳过进度框等，WelcomeActivity 按设备设置 */
     public static boolean TESTING = false;
 
-    /** 登录方式："default" 为账号密码登录，其他值按微信登录组织请求 */
-    public static String LOGIN_FLAG = "wechat";
+    /**
+     * 登录方式："default" 为账号密码登录（也用于重启后按保存的账号组织 valid）；
+     * 微信登录时设为其他值（如 "wechat"），请求按微信身份组织
+     */
+    public static String LOGIN_FLAG = "default";
 
     /** 是否开启登录密码加密："1" 时只发送密码的 MD5 */
     public static final String LOGIN_FLAG_ENCRYPTION = "1";

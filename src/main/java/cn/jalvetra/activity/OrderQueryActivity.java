@@ -16,7 +16,7 @@ import cn.jalvetra.bean.RequestSignEntity;
 import cn.jalvetra.bean.StataicHttpEntiy;
 import cn.jalvetra.bean.SupplierRequestEntity;
 import cn.jalvetra.bean.SuppliersRequestResultList;
-import cn.jalvetra.utils.DhyDatePickerDialog;
+import cn.jalvetra.tool.DhyDatePickerDialog;
 import cn.jalvetra.utils.JsonUtils;
 import cn.jalvetra.utils.LogUtils;
 import cn.jalvetra.utils.TimeUtil;

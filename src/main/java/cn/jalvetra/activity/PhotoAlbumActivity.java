@@ -23,7 +23,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import cn.jalvetra.R;
-import cn.jalvetra.adapter.PhotoAlbumAdapter;
+import cn.jalvetra.supplier.adapter.PhotoAlbumAdapter;
 import cn.jalvetra.asyncTask.AbstractAsyncWeb;
 import cn.jalvetra.bean.PhotoAlbumEntity;
 import cn.jalvetra.bean.RequestSignEntity;

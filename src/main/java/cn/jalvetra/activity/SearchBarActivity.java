@@ -25,6 +25,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class SearchBarActivity extends ToolbarActivity{
 
+    /** Preferences file and key of the search history ("#-#"-separated), read by buyer.search.SearchAutoAdapter. */
+    public static final String SEARCH_HISTORY = "search_history";
+
     @BindView(R.id.search_bar_ed) EditText mEdSearch;
     @BindView(R.id.search_bar_iv_scan) ImageView mBtnScan;
     @BindView(R.id.search_bar_iv_search) ImageView mBtnSearch;

@@ -43,7 +43,7 @@ import cn.jalvetra.bean.WriteOrderSubclassBean;
 import cn.jalvetra.bean.WriteOrderSubclassList;
 import cn.jalvetra.bean.WriteOrderSubmitReturnBean;
 import cn.jalvetra.bean.WriteOrderTransfer;
-import cn.jalvetra.utils.DhyDatePickerDialog;
+import cn.jalvetra.tool.DhyDatePickerDialog;
 import cn.jalvetra.utils.FormatString;
 import cn.jalvetra.utils.JsonUtils;
 import cn.jalvetra.utils.LogUtils;

@@ -24,7 +24,7 @@ import cn.jalvetra.bean.WriteOrderRelevance;
 import cn.jalvetra.bean.WriteOrderSubclassBean;
 import cn.jalvetra.bean.WriteOrderSubclassList;
 import cn.jalvetra.bean.WriteOrderSubmitReturnBean;
-import cn.jalvetra.utils.DhyDatePickerDialog;
+import cn.jalvetra.tool.DhyDatePickerDialog;
 import cn.jalvetra.utils.FormatString;
 import cn.jalvetra.utils.HttpHelper;
 import cn.jalvetra.utils.JsonUtils;

@@ -1,5 +1,6 @@
 package cn.jalvetra.base;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
@@ -14,12 +15,14 @@ import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 import cn.jalvetra.Constants;
 import cn.jalvetra.R;
+import cn.jalvetra.activity.LoginActivity;
 import cn.jalvetra.activity.WelcomeActivity;
 import cn.jalvetra.bean.Result;
 import cn.jalvetra.bean.UserOrderSetupSubclass;
 import cn.jalvetra.utils.LockPatternUtils;
 import cn.jalvetra.utils.LogUtils;
 
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.MQConfig;
@@ -285,6 +288,42 @@ public class MyApplication extends Application {
 
     public String getEncryptPassword() {
         return "password";
+    }
+
+    private Intent intent;
+
+    /**
+     * 获取一个默认处理事务的意图 (used by the old-version screens). One Intent is reused; only the
+     * target class changes per call.
+     */
+    public Intent OrderDetailsIntent(Activity activity, Class<?> calss) {
+        if (intent == null) {
+            intent = new Intent();
+        }
+        intent.setClass(activity, calss);
+        return intent;
+    }
+
+    private Gson gson = null;
+
+    public synchronized Gson getGson() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+        return gson;
+    }
+
+    /**
+     * The login screen kept open under login.OnlineExperienceActivity, which closes it after a trial login.
+     */
+    private LoginActivity eola;
+
+    public LoginActivity getEola() {
+        return eola;
+    }
+
+    public void setEola(LoginActivity eola) {
+        this.eola = eola;
     }
 
 

@@ -31,6 +31,16 @@ public class AddToCartDialog extends BaseAddToCartDialog {
         return R.layout.dialog_add_to_shopping_cart;
     }
 
+    /**
+     * Fills the goods head of the dialog (small image, number, name, unit price); used by asyncTask.AddToShopCarAsyn.
+     */
+    public void setAddToShopCarGoodInfo(int goodSmallImg, String goodNumber, String goodName, String goodSinglePrice) {
+        good_small_img.setImageResource(goodSmallImg);
+        good_number.setText(goodNumber);
+        good_name.setText(goodName);
+        good_single_price.setText(goodSinglePrice);
+    }
+
     //    向购物车中添加商品
     @Override
     public void addToCart() {

@@ -10,18 +10,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.jalvetra.R;
-import cn.jalvetra.buyer.home.BuyerMainActivity;
-import cn.jalvetra.buyer.utils.ProgressDialogUtil;
-import cn.jalvetra.common.activity.AppApplication;
-import cn.jalvetra.common.asyncweb.AbstractAsyncWeb;
-import cn.jalvetra.supplier.activity.OrderingMianActivity;
-import cn.jalvetra.supplier.entity.LogonAndResul;
-import cn.jalvetra.supplier.entity.LogonEntityResult;
-import cn.jalvetra.supplier.entity.RequestSignEntity;
-import cn.jalvetra.supplier.entity.StataicHttpEntiy;
+import cn.jalvetra.activity.BuyerMainActivity;
+import cn.jalvetra.activity.LoginActivity;
+import cn.jalvetra.activity.SupplierMainActivity;
+import cn.jalvetra.asyncTask.AbstractAsyncWeb;
+import cn.jalvetra.base.MyApplication;
+import cn.jalvetra.bean.LoginResult;
+import cn.jalvetra.bean.LogonEntityResult;
+import cn.jalvetra.bean.RequestSignEntity;
+import cn.jalvetra.bean.StataicHttpEntiy;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
-import cn.jalvetra.tool.BaseSharePreference;
-import cn.jalvetra.tool.NetWorkUtil;
+import cn.jalvetra.utils.BaseSharePreference;
+import cn.jalvetra.utils.NetworkUtil;
+import cn.jalvetra.widget.ProgressDialogUtil;
 
 import com.google.gson.Gson;
 
@@ -37,7 +38,7 @@ public class OnlineExperienceActivity extends Activity implements View.OnClickLi
 	private TextView experience_ding;//以客户角色登陆
 	private TextView experience_gong;//以供应商角色登陆
 	private SharedPreferences sharedPreferences;
-	private AppApplication appApplication;
+	private MyApplication appApplication;
 	private final String NAME = "100000";//体验账号
 	private final String PASSWORD = "123456";//密码
 	@Override
@@ -45,7 +46,7 @@ public class OnlineExperienceActivity extends Activity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.online_experience_activity);
 		sharedPreferences = BaseSharePreference.getSharedPre(this);
-		appApplication = (AppApplication) getApplication();
+		appApplication = (MyApplication) getApplication();
 		iniLayout();
 	}
 	
@@ -86,10 +87,10 @@ public class OnlineExperienceActivity extends Activity implements View.OnClickLi
 	private void loginJudge(String name, String password, final Activity activity,final int sign) {
 		// Each call builds its own request list, so concurrent taps share nothing.
 		List<RequestSignEntity> request = new ArrayList<RequestSignEntity>();
-		ProgressDialogUtil.showLoadingDialog(activity, "正在进入中....");
+		ProgressDialogUtil.show(activity, "正在进入中....");
 		Gson gson = appApplication.getGson();
-		request.add(NetWorkUtil.getRequest(name, password, "", activity));
-		new AbstractAsyncWeb(StataicHttpEntiy.Url + "ServiceAccount/Logon", request) {
+		request.add(NetworkUtil.getRequest(name, password, "", activity));
+		new AbstractAsyncWeb(StataicHttpEntiy.Url_2 + "ServiceAccount/Logon", request) {
 
 			@Override
 			public void result(String result) {
@@ -102,14 +103,14 @@ public class OnlineExperienceActivity extends Activity implements View.OnClickLi
 					// The first server message is shown whether or not the login succeeded.
 					tishi = ler.getMessage().get(0).toString().trim();
 					if (ler.getSuccess()) {// 判断是否成功
-						LogonAndResul larQ = ler.getData();//得到传递的对象
+						LoginResult larQ = ler.getData();//得到传递的对象
 						// 将登录人的id存入手机内存中
 						sharedPreferences.edit().putString("sessionid", larQ.getSessionid()).commit();
 						// 定义跳转的路线
 						Intent intent = null;
 						if(sign==1){
 							//供应商
-							intent = appApplication.OrderDetailsIntent(activity, OrderingMianActivity.class);
+							intent = appApplication.OrderDetailsIntent(activity, SupplierMainActivity.class);
 						}
 						else if(sign==0){
 							//客户端
@@ -130,7 +131,7 @@ public class OnlineExperienceActivity extends Activity implements View.OnClickLi
 							// Closes both this screen and the login screen kept on the
 							// application, then clears that reference.
 							finish();
-							EasyOrderingLoginActivity eola = appApplication.getEola();
+							LoginActivity eola = appApplication.getEola();
                             if (eola!=null){
                                 appApplication.getEola().finish();
                                 appApplication.setEola(null);
@@ -142,7 +143,7 @@ public class OnlineExperienceActivity extends Activity implements View.OnClickLi
 				}
 				// The loading dialog closes only when a message is present.
 				if (!"".equals(tishi)) {
-					ProgressDialogUtil.closeLoadingDialog();
+					ProgressDialogUtil.close();
 					Toast.makeText(activity, tishi, Toast.LENGTH_SHORT).show();
 				}
 			}

@@ -11,6 +11,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
+import cn.jalvetra.activity.SearchBarActivity;
+import cn.jalvetra.bean.SearchAutoData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,9 +77,9 @@ public class SearchAutoAdapter extends BaseAdapter {
 	}
 	  
 	protected void readSearchHistory() {
-		SharedPreferences sp = mContext.getSharedPreferences(SeachGoodsActivity.SEARCH_HISTORY, 0);
+		SharedPreferences sp = mContext.getSharedPreferences(SearchBarActivity.SEARCH_HISTORY, 0);
 		// When nothing is stored, mOriginalValues keeps whatever it held before.
-		String long_history = sp.getString(SeachGoodsActivity.SEARCH_HISTORY, "");
+		String long_history = sp.getString(SearchBarActivity.SEARCH_HISTORY, "");
 		
 		Log.d("SearchAutoAdapter", "long_history == " + long_history);
 		

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.jalvetra.R;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
-import cn.jalvetra.tool.CheckUpdateTool;
+import cn.jalvetra.utils.UpdateDialog;
 
 /**
  * 关于订货易
@@ -24,7 +24,7 @@ public class DocumentExplainActivity extends Activity implements CommonTitleLayo
 		explain_ctl.setOnClickTitleLayou(this);
 		explain_text = (TextView) this.findViewById(R.id.explain_text);
 		// Shows the installed version name, for example "1.2" becomes "For Android V1.2".
-		String version = CheckUpdateTool.getAppVersionName(DocumentExplainActivity.this);
+		String version = UpdateDialog.getAppVersionName(DocumentExplainActivity.this);
 		explain_text.setText("For Android V" + version);
 
 	}

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
-import cn.jalvetra.login.OnlineRegisterActivity;
+import cn.jalvetra.activity.MyAccountUpdateActivity;
+import cn.jalvetra.activity.RegisterActivity;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
 
 /**
@@ -58,7 +59,7 @@ public class MyAccountBindingNumberActivity extends Activity implements View.OnC
                 startActivityForResult(intent4, 4);
                 break;
             case R.id.binding:
-                Intent intent1 = new Intent(this, OnlineRegisterActivity.class);
+                Intent intent1 = new Intent(this, RegisterActivity.class);
                 // Whatever the registration screen returns is ignored.
                 startActivityForResult(intent1, 1);
                 break;

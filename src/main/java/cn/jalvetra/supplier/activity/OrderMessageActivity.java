@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 
 import cn.jalvetra.R;
 import cn.jalvetra.app.widget.XListView;
-import cn.jalvetra.common.activity.AppApplication;
+import cn.jalvetra.base.MyApplication;
 import cn.jalvetra.supplier.adapter.MessageExpandableAdapter;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
 
@@ -34,7 +34,7 @@ public class OrderMessageActivity extends Activity implements XListView.IXListVi
 	
 	private List<OrderMessageEntity> dataOne = new ArrayList<OrderMessageEntity>();
 	
-	private AppApplication aat;//获取应用对象
+	private MyApplication aat;//获取应用对象
 	
 	/**
 	 * Static, so it is shared by all instances and kept across recreation. 1 means refresh
@@ -48,7 +48,7 @@ public class OrderMessageActivity extends Activity implements XListView.IXListVi
 		
 		iniLayou();
 		
-		aat = (AppApplication)getApplication();
+		aat = (MyApplication)getApplication();
 		
 	}
 	

@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.jalvetra.R;
-import cn.jalvetra.supplier.adapter.PaymentrecordsAdapter;
-import cn.jalvetra.supplier.entity.Banks_Entity;
+import cn.jalvetra.activity.OrderPaymentAllActivity;
+import cn.jalvetra.adapter.PaymentRecordsAdapter;
+import cn.jalvetra.bean.Banks_Entity;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
-import cn.jalvetra.supplier.ui.TelListView;
+import cn.jalvetra.widget.TelListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class PaymentAndGatheringFundAll extends Activity implements
 	private TelListView fund_tlv;
 	private List<Banks_Entity> data;
 	private String title;
-	private PaymentrecordsAdapter paymentrecordsAdapter;
+	private PaymentRecordsAdapter paymentrecordsAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

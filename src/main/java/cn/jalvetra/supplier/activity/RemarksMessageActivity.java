@@ -13,10 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.jalvetra.R;
-import cn.jalvetra.supplier.adapter.OperationLogAdapter;
-import cn.jalvetra.supplier.entity.Banks_Entity;
+import cn.jalvetra.adapter.OperationLogAdapter;
+import cn.jalvetra.bean.Banks_Entity;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
-import cn.jalvetra.tool.TimeUtil;
+import cn.jalvetra.utils.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;

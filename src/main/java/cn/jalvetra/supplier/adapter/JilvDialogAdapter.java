@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
-import cn.jalvetra.supplier.entity.Banks_Entity;
+import cn.jalvetra.bean.Banks_Entity;
 
 import java.util.List;
 

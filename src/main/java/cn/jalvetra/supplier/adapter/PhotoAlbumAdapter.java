@@ -16,11 +16,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import cn.jalvetra.R;
-import cn.jalvetra.common.activity.PhotoAlbumActivity;
-import cn.jalvetra.supplier.dialog.PhotoAlbumDialog;
-import cn.jalvetra.supplier.entity.PhotoAlbumEntity;
+import cn.jalvetra.activity.PhotoAlbumActivity;
+import cn.jalvetra.bean.PhotoAlbumEntity;
+import cn.jalvetra.utils.ImageDispose;
+import cn.jalvetra.widget.PhotoAlbumDialog;
 
-import com.cy.util.ImageDispose;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -137,7 +138,7 @@ public class PhotoAlbumAdapter extends BaseAdapter{
 				// Only paths containing "http" go to the activity's image fetcher. Other paths
 				// leave the image view as it is.
 				if (photo_min.contains("http")) {
-					context.mImageFetcher.loadImage(photo_min, pa.photo_item_one);
+					Picasso.with(context).load(photo_min).into(pa.photo_item_one);
 				}
 
 				byte sign_item = pash.getSignItem();

@@ -12,11 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import cn.jalvetra.R;
-import cn.jalvetra.common.activity.AppApplication;
-import cn.jalvetra.supplier.activity.OrderDetailsActivity;
-import cn.jalvetra.supplier.adapter.OrderFormFragmentAdapter;
-import cn.jalvetra.supplier.entity.Banks_Entity;
-import cn.jalvetra.supplier.ui.TelListView;
+import cn.jalvetra.activity.OrderDetailsActivity;
+import cn.jalvetra.adapter.SupplierOrderAdapter;
+import cn.jalvetra.base.MyApplication;
+import cn.jalvetra.bean.Banks_Entity;
+import cn.jalvetra.fragment.BaseFragment;
+import cn.jalvetra.widget.TelListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public class CapitalFormFragment extends BaseFragment implements View.OnClickLis
 	 * start screens.
 	 */
 	private Activity activity;
-	private OrderFormFragmentAdapter offa;
+	private SupplierOrderAdapter offa;
 	private TelListView order_form_tlv_go;
 	private List<Banks_Entity> data;
 	/**
@@ -44,12 +45,25 @@ public class CapitalFormFragment extends BaseFragment implements View.OnClickLis
 	private LinearLayout capital_ok;
 	private LinearLayout capital_query;
 	private LinearLayout capital_record;
-	private AppApplication application;
+	private MyApplication application;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.capital_fragment_activity, container, false);
+	}
+
+	@Override
+	public int getRootViewId() {
+		return R.layout.capital_fragment_activity;
+	}
+
+	@Override
+	protected void initData() {
+	}
+
+	@Override
+	protected void initViews() {
 	}
 
 	
@@ -58,7 +72,7 @@ public class CapitalFormFragment extends BaseFragment implements View.OnClickLis
 		super.onActivityCreated(savedInstanceState);
 		activity = getActivity();	
 		iniLayou();
-		application = (AppApplication) activity.getApplication();
+		application = (MyApplication) activity.getApplication();
 	}
 
 	private void iniLayou() {

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
-import cn.jalvetra.common.activity.AppApplication;
+import cn.jalvetra.activity.ServiceAndSupplierFeedbackActivity;
+import cn.jalvetra.activity.SysNotificationsActivity;
+import cn.jalvetra.base.MyApplication;
+import cn.jalvetra.bean.LoginResult;
 import cn.jalvetra.common.activity.DocumentExplainActivity;
-import cn.jalvetra.common.activity.ServiceAndSupplierFeedbackActivity;
-import cn.jalvetra.common.activity.SysNotificationsActivity;
-import cn.jalvetra.supplier.entity.LogonAndResul;
-import cn.jalvetra.tool.CheckUpdateTool;
+import cn.jalvetra.utils.UpdateDialog;
 
 /**设置--关于界面
  * 
@@ -23,8 +23,8 @@ import cn.jalvetra.tool.CheckUpdateTool;
  */
 public class SettingAboutActivity extends Activity implements View.OnClickListener,CommonTitleLayou.OnClickTitleLayou{
 	
-	private AppApplication appApplication;// 用户的基本信息
-	private LogonAndResul logonResult;//用户基本信息
+	private MyApplication appApplication;// 用户的基本信息
+	private LoginResult logonResult;//用户基本信息
 
 	/*通用头部更改*/
 	private CommonTitleLayou inform_ctl;
@@ -45,10 +45,10 @@ public class SettingAboutActivity extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.system_setup_ui_second);
 		
-		appApplication =(AppApplication) getApplication();//用户基本信息
-		// The starting intent must carry a LogonAndResul under "lar", as SetupActivityView does.
+		appApplication =(MyApplication) getApplication();//用户基本信息
+		// The starting intent must carry a LoginResult under "lar", as SetupActivityView does.
 		// With no extras at all, getExtras() returns null and this line throws.
-		logonResult =(LogonAndResul) getIntent().getExtras().get("lar");//获取上一个界面传来的LogonAndResul对象
+		logonResult =(LoginResult) getIntent().getExtras().get("lar");//获取上一个界面传来的LogonAndResul对象
 		inform_ctl=(CommonTitleLayou) findViewById(R.id.setup_commontitle);//头部通用界面
 		inform_ctl.setTextViewText("关于");//标题栏名称
 		inform_ctl.setOnClickTitleLayou(this);
@@ -91,8 +91,8 @@ public class SettingAboutActivity extends Activity implements View.OnClickListen
 		/*检查更新*/
 		case R.id.system_setup_update:
 			// The static flag is reset on every tap, before a new check object starts.
-			CheckUpdateTool.ischeck =false;
-			new CheckUpdateTool(this).executeAsynData();
+			UpdateDialog.ischeck =false;
+			new UpdateDialog(this).executeAsynData();
 			// Returns rather than breaks, so the shared navigation block below is skipped; the
 			// update check opens no screen here.
 			return;

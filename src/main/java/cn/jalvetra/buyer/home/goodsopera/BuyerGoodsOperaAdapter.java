@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
-import cn.jalvetra.buyer.home.goods.AddToShopCarAsyn;
+import cn.jalvetra.asyncTask.AddToShopCarAsyn;
+import cn.jalvetra.bean.BuyerGoodsOperaItem;
 
 import java.util.List;
 

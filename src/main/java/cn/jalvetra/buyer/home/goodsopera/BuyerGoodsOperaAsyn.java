@@ -4,7 +4,9 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 import cn.jalvetra.R;
-import cn.jalvetra.buyer.utils.ProgressDialogUtil;
+import cn.jalvetra.activity.FavouritesActivity;
+import cn.jalvetra.bean.BuyerGoodsOperaItem;
+import cn.jalvetra.widget.ProgressDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +19,11 @@ public class BuyerGoodsOperaAsyn extends AsyncTask<String, Void, Void>{
 
 	private List<BuyerGoodsOperaItem> buyerGoodsOperaItems = null;
 	private ProgressDialogUtil myProgressDialog;
-	private BuyerGoodsOperaActivity buyerGoodsOperaActivity;
+	private FavouritesActivity buyerGoodsOperaActivity;
 	private int buyerGoodsOperaType;
 	
 	
-	public BuyerGoodsOperaAsyn(BuyerGoodsOperaActivity buyerGoodsOperaActivity, int buyerGoodsOperaType) {
+	public BuyerGoodsOperaAsyn(FavouritesActivity buyerGoodsOperaActivity, int buyerGoodsOperaType) {
 		this.buyerGoodsOperaActivity = buyerGoodsOperaActivity;
 		this.buyerGoodsOperaType = buyerGoodsOperaType;
 	}

@@ -9,7 +9,8 @@ import android.widget.AdapterView;
 import cn.jalvetra.R;
 import cn.jalvetra.app.activity.BaseCyActivity;
 import cn.jalvetra.app.widget.XListView;
-import cn.jalvetra.buyer.order.OrderItemDetailActivity;
+import cn.jalvetra.activity.OrderItemDetailActivity;
+import cn.jalvetra.bean.OrderMsgItem;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
 
 import java.util.ArrayList;

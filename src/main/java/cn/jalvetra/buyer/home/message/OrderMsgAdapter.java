@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
+import cn.jalvetra.bean.OrderMsgItem;
 
 import java.util.List;
 

@@ -7,9 +7,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.jalvetra.R;
-import cn.jalvetra.app.widget.CyToast;
-import cn.jalvetra.buyer.home.OrderFragment;
-import cn.jalvetra.buyer.utils.ProgressDialogUtil;
+import cn.jalvetra.adapter.OrderFragmentAdapter;
+import cn.jalvetra.fragment.BuyerHomeFragment;
+import cn.jalvetra.utils.ToastUtils;
+import cn.jalvetra.widget.ProgressDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class OrderItemAsyn extends AsyncTask<String, Void, Void> {
 
 	private OrderFragmentAdapter orderFragmentAdapter;
 	
-	private OrderFragment orderFragment;
+	private BuyerHomeFragment orderFragment;
 	
 	public OrderItemAsyn(Context context) {
 		this.context = context;
@@ -39,7 +40,7 @@ public class OrderItemAsyn extends AsyncTask<String, Void, Void> {
 	protected void onPreExecute() {
 		super.onPreExecute();
 		// onPreExecute runs on the UI thread, so the dialog can be shown here.
-		ProgressDialogUtil.showLoadingDialog(context, R.string.buyer_onloading);
+		ProgressDialogUtil.show(context, R.string.buyer_onloading);
 	}
 
 	@Override
@@ -84,7 +85,7 @@ public class OrderItemAsyn extends AsyncTask<String, Void, Void> {
 			@Override
 			public void run() {
 
-				ProgressDialogUtil.closeLoadingDialog();
+				ProgressDialogUtil.close();
 
 			}
 		}, 2000);
@@ -96,7 +97,7 @@ public class OrderItemAsyn extends AsyncTask<String, Void, Void> {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			CyToast.showLong(context, "sss");
+			ToastUtils.showLong(context, "sss");
 
 		}
 

@@ -1,0 +1,71 @@
+package cn.jalvetra.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.jalvetra.R;
+import cn.jalvetra.bean.BalanceListBean;
+import cn.jalvetra.utils.FormatString;
+
+import java.util.List;
+
+/**
+ * One fund account per row: the other party's name (the supplier for a buyer, the buyer for a
+ * supplier; the presenter clears the other alias), the balance and the rebate.
+ */
+public class BalanceListAdapter extends BaseAdapter {
+
+    private final Context mContext;
+    private final List<BalanceListBean.DataBean.ListBean> listData;
+
+    public BalanceListAdapter(Context context, List<BalanceListBean.DataBean.ListBean> listData) {
+        this.mContext = context;
+        this.listData = listData;
+    }
+
+    @Override
+    public int getCount() {
+        return listData == null ? 0 : listData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return listData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = View.inflate(mContext, R.layout.item_balance_list, null);
+            holder = new ViewHolder();
+            holder.name = (TextView) convertView.findViewById(R.id.tv_item_balance_name);
+            holder.amount = (TextView) convertView.findViewById(R.id.tv_item_balance_amount);
+            holder.rebate = (TextView) convertView.findViewById(R.id.tv_item_balance_rebate);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        BalanceListBean.DataBean.ListBean bean = listData.get(position);
+        String name = bean.getAlias_gys();
+        if (name == null || "".equals(name)) {
+            name = bean.getAlias_cgs();
+        }
+        holder.name.setText(name);
+        FormatString.setText(bean.getJe_amount(), holder.amount, "余额：￥");
+        FormatString.setText(bean.getJe_rebate(), holder.rebate, "返利：￥");
+        return convertView;
+    }
+
+    private static class ViewHolder {
+        TextView name, amount, rebate;
+    }
+}

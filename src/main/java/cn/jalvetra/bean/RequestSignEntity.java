@@ -1,0 +1,34 @@
+package cn.jalvetra.bean;
+
+/**
+ * 请求参数：一个表单字段，title 为字段名（如 "valid"、"obj"），content 为字段值（多为 JSON）
+ */
+public class RequestSignEntity {
+
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public String toString() {
+        return "RequestSignEntity{" +
+                "title='" + title + '\'' +
+                ", content='" + content + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for JPush's cn.jpush.android.api.BasicPushNotificationBuilder (not served on Maven
+ * Central): the look of a push notification, kept as given.
+ */
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+public class BasicPushNotificationBuilder {
+
+    public int statusBarDrawable;
+    public int notificationFlags;
+    public int notificationDefaults;
+
+    public BasicPushNotificationBuilder(Context context) {
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting), which Maven Central does not
+ * serve: a plain renderer. The lines of a line chart.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+
+    public LineData(List<ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+}
