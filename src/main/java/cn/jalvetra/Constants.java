@@ -13,7 +13,7 @@ public class Constants {
      * when this class loads.
      */
     public static class Url {
-        public static String BASE_URL = System.getProperty("jalvetra.base_url", "http://127.0.0.1:8360/");
+        public static String BASE_URL = System.getProperty("jalvetra.base_url", "http://127.0.0.1:8360/api/");
         /** 终端注册、升级接口的根地址 */
         public static final String ESBWEBAPI = BASE_URL + "EsbWebApi/";
         public static final String UPGRADEURL = ESBWEBAPI + "Upgrade";

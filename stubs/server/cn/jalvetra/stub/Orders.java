@@ -163,10 +163,10 @@ final class Orders extends Api {
         JsonObject o = put(o("dh", dh, "id_gys", gys, "id_cgs", cgs, "id_user", r.myId(), "flag_state", 10, "flag_out", 0, "flag_fh", 0,
                 "rq_create", dt(now()), "rq_jh", dt(rqjh < 0 ? day("1900-01-01") : rqjh), "je_hs", r2(sum), "je_pay", jePay,
                 "source", r.has("source") ? r.i("source") : r.i("soure"), "invoiceFlag", r.i("invoiceFlag"), "flag_delete", 0,
-                "body", lines, "logs", new JsonArray()), d, "shr", "phone", "address", "zipcode", "id_province", "id_city", "id_county",
+                "body", lines, "logs", new JsonArray(), "shr", "", "phone", "", "address", "", "remark", "", "flag_invoice", "none",
+                "title_invoice", "", "content_invoice", "", "name_bank", "", "account_bank", "", "no_tax", "", "slv", 0, "flag_tj", 0), d, "shr", "phone", "address", "zipcode", "id_province", "id_city", "id_county",
                 "remark", "flag_invoice", "title_invoice", "content_invoice", "name_bank", "account_bank", "no_tax", "slv", "flag_tj",
                 "id_promote_seckill_sale");
-        if (S(o, "flag_invoice").isEmpty()) o.addProperty("flag_invoice", "none");
         t("orders").add(o);
         if (kill != null) kill.addProperty("dh", dh);
         for (JsonObject b : body(o)) t("cart").removeIf(c -> L(c, "id_cgs") == cgs && L(c, "id_sku") == L(b, "id_sku"));

@@ -72,7 +72,8 @@ final class Returns extends Api {
             }
             if (lines.size() == 0) return fail("亲,商品清单里面没有商品哦!");
             JsonObject x = put(o("dh", no("TH"), "dh_order", "", "id_gys", gys, "id_cgs", cgs, "id_user", r.myId(), "flag_state", 10,
-                    "je_hs", r2(sum), "rq_create", dt(now()), "flag_from", "android", "remark", "", "InvalidRemark", "", "body", lines),
+                    "je_hs", r2(sum), "rq_create", dt(now()), "flag_from", "android", "remark", "", "InvalidRemark", "", "address", "", "account_bank", "",
+                    "name_bank", "", "body", lines),
                     d, "lxr", "phone", "address", "account_bank", "name_bank", "remark", "id_province", "id_city", "id_county");
             t("returns").add(x);
             for (JsonObject b : Orders.body(x)) t("returnCart").removeIf(c -> L(c, "id_cgs") == buyer && L(c, "id_sku") == L(b, "id_sku"));

@@ -100,7 +100,7 @@ public final class StubServer extends Api {
     }
 
     /** Drops all state and loads the seed again. */
-    static synchronized void reset() {
+    public static synchronized void reset() {
         T.clear();
         CODES.clear();
         FILES.clear();

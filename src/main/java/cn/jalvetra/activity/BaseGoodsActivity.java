@@ -60,6 +60,11 @@ public abstract class BaseGoodsActivity extends ToolbarActivity {
         }
     }
 
+    @Override
+    protected int getContentViewId() {
+        return R.layout.activity_goods_list;
+    }
+
     /**
      * Shows the goods of the current intent, as a list or as a grid.
      */

@@ -71,7 +71,7 @@ public class SysNotificationsActivity extends ToolbarActivity implements AbsList
         TextView textView = (TextView) view.findViewById(R.id.sys_tubiao);
         textView.setBackgroundResource(R.drawable.ic_red_circle_fb);
 
-        Banks_Entity be = data.get(position);
+        Banks_Entity be = data.get(position - 1);
         be.setItem(1);
         // The details screen receives name, opening and account as separate string extras, and
         // must read these exact keys.

@@ -14,6 +14,10 @@ import java.util.List;
 public class BuyerStatsAdapter extends BaseAdapter {
 
     private List<String> mSuppliers;
+    /**
+     * The supplier whose statistics are shown; its row is highlighted.
+     */
+    public int selectedPosition;
 
     public BuyerStatsAdapter(List<String> suppliers) {
         this.mSuppliers = suppliers;
@@ -45,6 +49,7 @@ public class BuyerStatsAdapter extends BaseAdapter {
                     .inflate(android.R.layout.simple_list_item_1, parent, false);
         }
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(mSuppliers.get(position));
+        convertView.setSelected(position == selectedPosition);
         return convertView;
     }
 }

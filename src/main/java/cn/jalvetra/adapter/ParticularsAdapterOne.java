@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Binds one price row per level; the header block is shown only above the first row.
  */
-public class ParticularsAdapterOne extends MyBaseAdapter<DescriptionLevelPriceList> {
+public class ParticularsAdapterOne extends MyBaseAdapter<DescriptionDataName.LevelPriceListBean> {
 
-    public ParticularsAdapterOne(List<DescriptionLevelPriceList> lists, Context context, int layout) {
+    public ParticularsAdapterOne(List<DescriptionDataName.LevelPriceListBean> lists, Context context, int layout) {
         super(lists, context, layout);
     }
 

@@ -194,7 +194,7 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
         requestTwo.setContent(stringJson);
         requestTwo.setTitle("obj");
         data.add(requestTwo);
-        new AbstractAsyncWeb<Void, Void, String>(Constants.Url.BASE_URL + "ServiceAdvertis/GetAll", data) {
+        new AbstractAsyncWeb(Constants.Url.BASE_URL + "ServiceAdvertis/GetAll", data) {
             @Override
             public void result(String result) {
                 LogUtils.e("addBanner---result:" + result);
@@ -468,7 +468,7 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
         hidePrompt();
         // The refresh spinner is not shown in testing builds.
         if (!Constants.TESTING) mSwipe.setRefreshing(true);
-        new AbstractAsyncWeb<Void, Void, String>(Constants.Url.BASE_URL + "ServiceGoods/GetPageSupplierGoodsSku", getParams()) {
+        new AbstractAsyncWeb(Constants.Url.BASE_URL + "ServiceGoods/GetPageSupplierGoodsSku", getParams()) {
             @Override
             public void result(String result) {
                 onLoadGoodsListSuccess(result);
@@ -693,7 +693,7 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
     public void loadGoodsList(String keyword) {
         String url = Constants.Url.BASE_URL + "ServiceGoods/GetPageSupplierGoodsSku";
         LogUtils.e("loadGoodsList---url:" + url);
-        new AbstractAsyncWeb<Void, Void, String>(url, getRequestGoodsListParams(keyword)) {
+        new AbstractAsyncWeb(url, getRequestGoodsListParams(keyword)) {
             @Override
             public void result(String result) {
                 onLoadGoodsListSuccess(result);

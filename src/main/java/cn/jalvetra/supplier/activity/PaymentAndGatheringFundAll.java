@@ -12,7 +12,7 @@ import cn.jalvetra.activity.OrderPaymentAllActivity;
 import cn.jalvetra.adapter.PaymentRecordsAdapter;
 import cn.jalvetra.bean.Banks_Entity;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
-import cn.jalvetra.widget.TelListView;
+import cn.jalvetra.widget.RefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +24,10 @@ import java.util.List;
  * @packName cn.jalvetra.supplier.activity
  */
 public class PaymentAndGatheringFundAll extends Activity implements
-		CommonTitleLayou.OnClickTitleLayou, TelListView.OnRefreshListener,
+		CommonTitleLayou.OnClickTitleLayou, RefreshListView.OnRefreshListener,
 		AdapterView.OnItemClickListener {
 	private CommonTitleLayou fund_ctl;// 标题布局
-	private TelListView fund_tlv;
+	private RefreshListView fund_tlv;
 	private List<Banks_Entity> data;
 	private String title;
 	private PaymentRecordsAdapter paymentrecordsAdapter;
@@ -46,7 +46,7 @@ public class PaymentAndGatheringFundAll extends Activity implements
 		fund_ctl.setTextViewText(title);
 		fund_ctl.setVisibilityLayou(true);
 		fund_ctl.setOnClickTitleLayou(this);
-		fund_tlv = (TelListView) findViewById(R.id.fund_tlv);
+		fund_tlv = (RefreshListView) findViewById(R.id.fund_tlv);
 		fund_tlv.setonRefreshListener(this);
 		fund_tlv.setOnItemClickListener(this);
 		executeAsynData();

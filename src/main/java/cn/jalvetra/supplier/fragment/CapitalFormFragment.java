@@ -17,7 +17,7 @@ import cn.jalvetra.adapter.SupplierOrderAdapter;
 import cn.jalvetra.base.MyApplication;
 import cn.jalvetra.bean.Banks_Entity;
 import cn.jalvetra.fragment.BaseFragment;
-import cn.jalvetra.widget.TelListView;
+import cn.jalvetra.widget.RefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * 资金片段
  * 
  */
-public class CapitalFormFragment extends BaseFragment implements View.OnClickListener,TelListView.OnRefreshListener {
+public class CapitalFormFragment extends BaseFragment implements View.OnClickListener,RefreshListView.OnRefreshListener {
 	
 	/**
 	 * Set in onActivityCreated and used by the click handler and the load task to find views and
@@ -35,7 +35,7 @@ public class CapitalFormFragment extends BaseFragment implements View.OnClickLis
 	 */
 	private Activity activity;
 	private SupplierOrderAdapter offa;
-	private TelListView order_form_tlv_go;
+	private RefreshListView order_form_tlv_go;
 	private List<Banks_Entity> data;
 	/**
 	 * True until the first load. setUserVisibleHint clears it, so data loads only the first time
@@ -76,7 +76,7 @@ public class CapitalFormFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	private void iniLayou() {
-		order_form_tlv_go = (TelListView) activity.findViewById(R.id.order_form_tlv_go);	
+		order_form_tlv_go = (RefreshListView) activity.findViewById(R.id.order_form_tlv_go);	
 		order_form_tlv_go.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
