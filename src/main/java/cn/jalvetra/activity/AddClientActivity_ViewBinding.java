@@ -33,8 +33,8 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
 
     View view;
     // Throws if source lacks this id, so the layout must contain every view bound here.
-    view = Utils.findRequiredView(source, R.id.add_query_rank_text, "field 'add_query_rank_text' and method 'selectLevel'");
-    target.add_query_rank_text = Utils.castView(view, R.id.add_query_rank_text, "field 'add_query_rank_text'", TextView.class);
+    target.add_query_rank_text = Utils.findRequiredViewAsType(source, R.id.add_query_rank_text, "field 'add_query_rank_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_client_query_rank, "method 'selectLevel'");
     view2131558552 = view;
     // Debounced so a quick double tap runs selectLevel only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
     target.add_zhanghao_edit = Utils.findRequiredViewAsType(source, R.id.add_zhanghao_edit, "field 'add_zhanghao_edit'", EditText.class);
     target.add_mima_edit = Utils.findRequiredViewAsType(source, R.id.add_mima_edit, "field 'add_mima_edit'", EditText.class);
     // The confirm button has no field on the activity; only its listener is bound.
-    view = Utils.findRequiredView(source, R.id.activity_add_client_tv_confirm, "method 'save'");
+    view = Utils.findRequiredView(source, R.id.add_save, "method 'save'");
     view2131558549 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -59,9 +59,6 @@ public abstract class BaseMainActivity extends DoubleClickExitActivity {
 
     @Override
     protected void initViews() {
-        if (mResult != null) {
-            mApplication.buyerId = mResult.id_buyer;
-        }
     }
 
     /**
@@ -101,7 +98,6 @@ public abstract class BaseMainActivity extends DoubleClickExitActivity {
                         mResult = result.getData();
                         Constants.SERVER_NUMBER = mResult.getServicePhone();
                         mSP.edit().putString("sessionid", mResult.getSessionid()).commit();
-                        mApplication.buyerId = mResult.id_buyer;
                         initLayout();
                         return;
                     }
@@ -142,8 +138,11 @@ public abstract class BaseMainActivity extends DoubleClickExitActivity {
             public void result(String result) {
                 LogUtils.d("订单参数 " + result);
                 String tishi = "";
-                if (!"".equals(result)) {
-                    mApplication.userOrderSetup = JsonUtils.fromJson(result, UserOrderSetupSuperclass.class);
+                UserOrderSetupSuperclass setup = "".equals(result) ? null
+                        : JsonUtils.fromJson(result, UserOrderSetupSuperclass.class);
+                // Kept only when it holds settings, since MyApplication.setFlowPathState reads them.
+                if (setup != null && setup.isSuccess() && setup.getData() != null) {
+                    mApplication.userOrderSetup = setup;
                 } else {
                     tishi = "获取用户订单参数失败";
                 }

@@ -100,6 +100,7 @@ public class BuyerMainActivity extends BaseMainActivity {
 
 	@Override
 	protected void initLayout() {
+		mBuyerId = mResult.id_buyer;// also when mResult came from login()
 		bmActivity = this;
 		initView();
 		setUpTabItemListener();

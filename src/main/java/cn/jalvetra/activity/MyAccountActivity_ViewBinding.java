@@ -49,9 +49,9 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
     target.my_sccount_qq = Utils.findRequiredViewAsType(source, R.id.my_sccount_qq, "field 'my_sccount_qq'", TextView.class);
     target.my_account__number = Utils.findRequiredViewAsType(source, R.id.my_account__number, "field 'my_account__number'", TextView.class);
     View view;
-    // head_img is bound both as a field and to selectImage, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.id.head_img, "field 'head_img' and method 'selectImage'");
-    target.head_img = Utils.castView(view, R.id.head_img, "field 'head_img'", RelativeLayout.class);
+    // head_img is only a field; selectImage is on my_sccount_picture, as the class's annotations say.
+    target.head_img = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'head_img'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_sccount_picture, "method 'selectImage'");
     headImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
     target.qr = Utils.findRequiredViewAsType(source, R.id.qr, "field 'qr'", ImageView.class);
     // name, zhiwei, phone and the rows that follow have only click bindings. Their views are kept
     // solely so unbind can clear them.
-    view = Utils.findRequiredView(source, R.id.name, "method 'changeName'");
+    view = Utils.findRequiredView(source, R.id.my_sccount_name, "method 'changeName'");
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.changeName();
       }
     });
-    view = Utils.findRequiredView(source, R.id.zhiwei, "method 'changePosition'");
+    view = Utils.findRequiredView(source, R.id.my_sccount_position, "method 'changePosition'");
     zhiweiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.changePosition();
       }
     });
-    view = Utils.findRequiredView(source, R.id.phone, "method 'changePhoneNumber'");
+    view = Utils.findRequiredView(source, R.id.my_sccount_cellphone, "method 'changePhoneNumber'");
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.changePhoneNumber();
       }
     });
-    view = Utils.findRequiredView(source, R.id.my_account_password, "method 'changePassword'");
+    view = Utils.findRequiredView(source, R.id.fl_change_password, "method 'changePassword'");
     passwordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.changePassword();
       }
     });
-    view = Utils.findRequiredView(source, R.id.my_account_exit, "method 'logout'");
+    view = Utils.findRequiredView(source, R.id.my_account_data, "method 'logout'");
     exitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.logout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.mailbox, "method 'changeEmail'");
+    view = Utils.findRequiredView(source, R.id.my_sccount_mailbox, "method 'changeEmail'");
     mailboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.changeEmail();
       }
     });
-    view = Utils.findRequiredView(source, R.id.qq, "method 'changeQQ'");
+    view = Utils.findRequiredView(source, R.id.my_sccount_qq, "method 'changeQQ'");
     qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.changeQQ();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tuke, "method 'showPhotos'");
+    view = Utils.findRequiredView(source, R.id.fl_my_account_photo, "method 'showPhotos'");
     tukeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.showPhotos();
       }
     });
-    view = Utils.findRequiredView(source, R.id.my_account_qiandao, "method 'signIn'");
+    view = Utils.findRequiredView(source, R.id.fl_my_account_tour, "method 'signIn'");
     qiandaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
         target.signIn();
       }
     });
-    view = Utils.findRequiredView(source, R.id.code, "method 'showQrCode'");
+    view = Utils.findRequiredView(source, R.id.my_sccount_nipple, "method 'showQrCode'");
     codeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -90,8 +90,8 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
         target.showRemark();
       }
     });
-    view = Utils.findRequiredView(source, R.id.order_record, "field 'order_record' and method 'openIssuanceRecordsActivity'");
-    target.order_record = Utils.castView(view, R.id.order_record, "field 'order_record'", LinearLayout.class);
+    target.order_record = Utils.findRequiredViewAsType(source, R.id.order_record, "field 'order_record'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.chuku_fahuo_go0, "method 'openIssuanceRecordsActivity'");
     orderRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
         target.openIssuanceRecordsActivity();
       }
     });
-    view = Utils.findRequiredView(source, R.id.order_money_f, "field 'order_money_f' and method 'pay'");
-    target.order_money_f = Utils.castView(view, R.id.order_money_f, "field 'order_money_f'", LinearLayout.class);
+    target.order_money_f = Utils.findRequiredViewAsType(source, R.id.order_money_f, "field 'order_money_f'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fukuan_jilu_go0, "method 'pay'");
     orderMoneyFView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
     target.remarks = Utils.findRequiredViewAsType(source, R.id.tv_detail_remarks, "field 'remarks'", TextView.class);
     // These two views have no field on the target. They are looked up only to attach their click
     // handlers.
-    view = Utils.findRequiredView(source, R.id.order_inventory, "method 'openOrderCommodityList'");
+    view = Utils.findRequiredView(source, R.id.types_commodity_go_to, "method 'openOrderCommodityList'");
     orderInventoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
         target.openOrderCommodityList();
       }
     });
-    view = Utils.findRequiredView(source, R.id.order_operation, "method 'startOperationLogActivity'");
+    view = Utils.findRequiredView(source, R.id.operation_log_go, "method 'startOperationLogActivity'");
     orderOperationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,7 @@ public class PartnerReplenishmentDetailsActivity_ViewBinding<T extends PartnerRe
     target.logisticsCompany = Utils.findRequiredViewAsType(source, R.id.tv_logistics_company, "field 'logisticsCompany'", TextView.class);
     // Clickable views are kept in fields so unbind() can detach their listeners. A missing
     // required view throws here rather than leaving a null.
-    View view = Utils.findRequiredView(source, R.id.ll_logistics_message, "method 'logisticsMessage'");
+    View view = Utils.findRequiredView(source, R.id.ll_logistics_msg, "method 'logisticsMessage'");
     view2131559470 = view;
     // The debouncing listener collapses rapid repeated taps into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class PartnerReplenishmentDetailsActivity_ViewBinding<T extends PartnerRe
         target.logisticsMessage(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_order_address_msg, "method 'addressMsg'");
+    view = Utils.findRequiredView(source, R.id.bt_write_return_address_msg, "method 'addressMsg'");
     view2131559456 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -63,7 +63,7 @@ public class WriteOrderActivity_ViewBinding<T extends WriteOrderActivity> implem
     target.goodsNumberLayout = Utils.findRequiredViewAsType(source, R.id.rl_goods_sum_number, "field 'goodsNumberLayout'", RelativeLayout.class);
     target.linear_fapiao = Utils.findRequiredViewAsType(source, R.id.ll_write_order_invoice_details, "field 'linear_fapiao'", LinearLayout.class);
     target.relative_tejia = Utils.findRequiredViewAsType(source, R.id.rl_write_order_sale_price, "field 'relative_tejia'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_write_return_goods_list, "method 'showGoodsList'");
+    view = Utils.findRequiredView(source, R.id.tv_order_commodity_list, "method 'showGoodsList'");
     view2131559473 = view;
     // The debouncing listener drops a repeat click that arrives before the first is handled, so a
     // double tap does not run showGoodsList twice.

@@ -69,7 +69,7 @@ public class WriteReturnOrderActivity_ViewBinding<T extends WriteReturnOrderActi
         target.goodsDetailsNumber = Utils.findRequiredViewAsType(source, R.id.tv_details_goods_number, "field 'goodsDetailsNumber'", TextView.class);
         target.goodsNumber = Utils.findRequiredViewAsType(source, R.id.tv_goods_number, "field 'goodsNumber'", TextView.class);
         target.goodsNumberLayout = Utils.findRequiredViewAsType(source, R.id.rl_goods_sum_number, "field 'goodsNumberLayout'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.bt_write_return_submit, "method 'submit'");
+        view = Utils.findRequiredView(source, R.id.tv_apply, "method 'submit'");
         view2131689746 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

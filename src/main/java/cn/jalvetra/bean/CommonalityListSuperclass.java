@@ -6,7 +6,8 @@ package cn.jalvetra.bean;
  */
 public class CommonalityListSuperclass<T> extends Result<T> {
 
-    private int TotalCount;
+    // Public as well: OrderFragment reads entity.TotalCount directly.
+    public int TotalCount;
 
     public int getTotalCount() {
         return TotalCount;

@@ -5,8 +5,9 @@ package cn.jalvetra.bean;
  */
 public class RequestSignEntity {
 
-    private String title;
-    private String content;
+    // Public as well: some callers set the fields directly (requestTwo.content = ...).
+    public String title;
+    public String content;
 
     public String getTitle() {
         return title;

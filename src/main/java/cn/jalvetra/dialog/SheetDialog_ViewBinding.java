@@ -71,7 +71,7 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
     });
     // The parent row and the switch inside it both call openVoice, so tapping either one gives the
     // same result.
-    view = Utils.findRequiredView(source, R.id.dialog_sheet_voice_parent, "method 'openVoice'");
+    view = Utils.findRequiredView(source, R.id.textView8, "method 'openVoice'");
     view2131559117 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
       }
     });
     // The parent row and its switch both call showPic.
-    view = Utils.findRequiredView(source, R.id.dialog_sheet_pic_parent, "method 'showPic'");
+    view = Utils.findRequiredView(source, R.id.textView9, "method 'showPic'");
     view2131559115 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
         target.showPic();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fragment_personal_lock, "method 'setLock'");
+    view = Utils.findRequiredView(source, R.id.fragment_personal_dimension_password, "method 'setLock'");
     view2131559119 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
