@@ -135,7 +135,10 @@ public abstract class BaseBuyerGoodsDetailsActivity extends BaseGoodsDetailsActi
      */
     @OnClick(R.id.goods_details_tv_add_to_cart)
     public void onAddToCartClicked() {
-        addToCart();
+        // Nothing to add until the goods have loaded.
+        if (ddn != null) {
+            addToCart();
+        }
     }
 
     /**

@@ -1,0 +1,66 @@
+package cn.jalvetra.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import cn.jalvetra.R;
+import cn.jalvetra.activity.BuyerMainActivity;
+import cn.jalvetra.activity.LoginActivity;
+import cn.jalvetra.activity.SupplierMainActivity;
+import cn.jalvetra.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** A2 splash routing, A3 login and its refusals, B1 and S1 the main screens. */
+public class StartTest extends JobTest {
+
+    @Test
+    public void splashLeadsToLoginWhenNoRoleIsSaved() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        play(welcome, 3500);
+        assertEquals(LoginActivity.class.getName(), started(welcome).getComponent().getClassName());
+    }
+
+    static Intent logIn(String account, String password) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.activity_login_ed_account)).setText(account);
+        ((EditText) login.findViewById(R.id.activity_login_ed_password)).setText(password);
+        login.findViewById(R.id.activity_login_btn_login).performClick();
+        waitUntil(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
+        return started(login);
+    }
+
+    @Test
+    public void loginRefusesEmptyFieldsAndWrongPassword() throws Exception {
+        assertNull(logIn("", ""));
+        assertEquals("请输入账号或者密码", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertNull(logIn("cgs001", "wrong"));
+        assertNotEquals("访问网络出现问题,请检查网络后在操作!", ShadowToast.getTextOfLatestToast());
+        System.out.println("WRONG: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyerLogsInToTheBuyerMainScreen() throws Exception {
+        Intent next = logIn("cgs001", "123456");
+        assertEquals(BuyerMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = open(next);
+        System.out.println("BUYER: " + visibleTexts(main));
+    }
+
+    @Test
+    public void supplierLogsInToTheSupplierMainScreen() throws Exception {
+        Intent next = logIn("gys001", "123456");
+        assertEquals(SupplierMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = open(next);
+        System.out.println("SUPPLIER: " + visibleTexts(main));
+    }
+}
