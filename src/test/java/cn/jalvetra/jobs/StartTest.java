@@ -1,7 +1,6 @@
 package cn.jalvetra.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,8 +43,7 @@ public class StartTest extends JobTest {
         assertEquals("请输入账号或者密码", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         assertNull(logIn("cgs001", "wrong"));
-        assertNotEquals("访问网络出现问题,请检查网络后在操作!", ShadowToast.getTextOfLatestToast());
-        System.out.println("WRONG: " + ShadowToast.getTextOfLatestToast());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -53,7 +51,9 @@ public class StartTest extends JobTest {
         Intent next = logIn("cgs001", "123456");
         assertEquals(BuyerMainActivity.class.getName(), next.getComponent().getClassName());
         Activity main = open(next);
-        System.out.println("BUYER: " + visibleTexts(main));
+        // the home tab lists the supplier's goods from the back end; the mine tab shows the buyer
+        assertTrue(visibleTexts(main).contains("鲜榨橙汁"));
+        assertTrue(visibleTexts(main).contains("好邻居便利店"));
     }
 
     @Test
@@ -61,6 +61,7 @@ public class StartTest extends JobTest {
         Intent next = logIn("gys001", "123456");
         assertEquals(SupplierMainActivity.class.getName(), next.getComponent().getClassName());
         Activity main = open(next);
-        System.out.println("SUPPLIER: " + visibleTexts(main));
+        assertTrue(visibleTexts(main).contains("今日销售"));
+        assertTrue(visibleTexts(main).contains("鲜果汇食品供应有限公司"));
     }
 }
