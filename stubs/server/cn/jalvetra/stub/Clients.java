@@ -266,12 +266,13 @@ final class Clients extends Api {
             if (gys <= 0) return fail("只有供应商可以添加客户");
             if (r.s("companyname").isEmpty() || r.s("name").isEmpty()) return fail("客户名称和联系人不能为空");
             if (!r.s("phone").matches("[01]\\d{10}")) return fail("手机号码格式不正确");
-            String username = r.s("username").isEmpty() ? r.s("phone") : r.s("username");
-            if (one("users", u -> S(u, "username").equals(username)) != null) return fail("账号已存在");
-            if (r.s("password").length() < 6) return fail("密码长度为6-18位");
+            // without an account the client is kept unopened (flag_actived 0) until an edit gives it one
+            String username = r.s("username");
+            if (!username.isEmpty() && one("users", u -> S(u, "username").equals(username)) != null) return fail("账号已存在");
+            if (!username.isEmpty() && r.s("password").length() < 6) return fail("密码长度为6-18位");
             JsonObject u = Accounts.newUser(username, r.s("password"), r.s("companyname"), 1);
             put(u, r.obj, "name", "phone", "email", "job", "qq", "tel", "location", "location_des");
-            JsonObject rel = o("id", next(), "id_gys", gys, "id_cgs", L(u, "id_user"), "flag_state", "accept", "flag_actived", 1,
+            JsonObject rel = o("id", next(), "id_gys", gys, "id_cgs", L(u, "id_user"), "flag_state", "accept", "flag_actived", username.isEmpty() ? 0 : 1,
                     "rq_sq", dt(now()), "rq_check", dt(now()), "flag_from", "android", "rq_treaty_start", dt(now()),
                     "rq_treaty_end", dt(day("2099-12-31")));
             put(rel, r.obj, "id_cgs_level", "bm_gys_Interface");
@@ -285,6 +286,7 @@ final class Clients extends Api {
             put(u, r.obj, "companyname", "name", "phone", "email", "job", "qq", "tel", "address", "id_province", "id_city", "location", "location_des");
             put(rel, r.obj, "id_cgs_level", "bm_gys_Interface");
             if (r.has("flag_active")) rel.addProperty("flag_actived", r.i("flag_active"));
+            if (r.i("flag_active") == 1 && r.has("username")) u.addProperty("username", r.s("username"));
             if (r.has("password") && r.s("password").length() >= 6) u.addProperty("password", r.s("password"));
             return env(true, S(u, "id_user"), "修改成功");
         });

@@ -106,7 +106,7 @@ public class ClientAdapter extends MyBaseAdapter<ClientResultEntity> {
 
     private String setClientState(ClientResultEntity client) {
         String state = "";
-        if ("客　户".equals(cActivity)) {
+        if ("客户".equals(cActivity)) {
             if (client.getFlag_actived() != 0) {
                 state = client.getName_cgs_level() + "\t已开通";
             } else {

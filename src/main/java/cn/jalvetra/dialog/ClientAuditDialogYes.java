@@ -180,8 +180,8 @@ public class ClientAuditDialogYes extends Dialog implements View.OnClickListener
                     ocag.onActionGo(name_k,rank_Id_Item,bianma,date_k,date_j,c_id,j_id);
                     client_dialog_bianma.setText("");
                     client_dialog_name_k.setText("");
-                    client_dialog_begin_date.setText("");
-                    client_dialog_finish_date.setText("");
+                    client_dialog_begin_date.setText(TimeUtil.getDay(0));
+                    client_dialog_finish_date.setText(TimeUtil.getDay(0));
                     client_dialog_rank_text.setText("");
                     dismiss();
                 }

@@ -1,5 +1,6 @@
 package cn.jalvetra.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -92,6 +93,7 @@ public class WithdrawalPresenter implements IWithdrawalPresenter {
                 if (bean.isSuccess()) {
                     Intent intent = new Intent();
                     intent.putExtra("brokerage", bean.getData().getJe_rebate());
+                    iView.getActivity().setResult(Activity.RESULT_OK, intent);
                     iView.pageFinish();
                 }
             }

@@ -1,6 +1,7 @@
 package cn.jalvetra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import cn.jalvetra.activity.BuyerMainActivity;
 import cn.jalvetra.activity.LoginActivity;
 import cn.jalvetra.activity.SupplierMainActivity;
 import cn.jalvetra.activity.WelcomeActivity;
+import cn.jalvetra.base.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ public class StartTest extends JobTest {
     @Test
     public void splashLeadsToLoginWhenNoRoleIsSaved() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        // the process's MyApplication ran its onCreate to the end (SDK set-up through stand-ins)
+        assertNotNull(MyApplication.getInstance());
         play(welcome, 3500);
         assertEquals(LoginActivity.class.getName(), started(welcome).getComponent().getClassName());
     }
