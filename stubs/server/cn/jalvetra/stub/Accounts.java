@@ -178,6 +178,25 @@ final class Accounts extends Api {
         return a; // read as a bare list (the app wraps it itself)
     }
 
+    /** The newest release of a program, if it is newer than the given version ("1.2.10" > "1.2.9"). */
+    static JsonObject newerRelease(String soft, String version) {
+        JsonObject best = null;
+        for (JsonObject x : all("releases", x -> S(x, "bm_soft").equals(soft))) {
+            if (newer(S(x, "version"), best == null ? version : S(best, "version"))) best = x;
+        }
+        return best;
+    }
+
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && x[i].matches("\\d+") ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && y[i].matches("\\d+") ? Long.parseLong(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
     static String page(String title, String body) {
         return "<html><head><meta charset='utf-8'><title>" + title + "</title></head><body>" + body + "</body></html>";
     }
@@ -189,7 +208,7 @@ final class Accounts extends Api {
             String pw = S(r.valid, "password");
             if (!pw.equals(S(u, "password")) && !pw.equalsIgnoreCase(md5(S(u, "password")))) return fail("密码错误");
             newSession(u);
-            return ok(loginResult(u));
+            return env(true, loginResult(u), "登录成功"); // RegisterActivity toasts Message[0] after its log-in
         });
         m.put("serviceaccount/wxlogin", r -> {
             JsonObject u = one("users", x -> !S(r.valid, "wxOpenid").isEmpty() && S(x, "wxOpenid").equals(S(r.valid, "wxOpenid")));
@@ -283,8 +302,19 @@ final class Accounts extends Api {
         });
 
         // updates and web pages
-        m.put("esbwebapi/upgrade", r -> o("State", "None", "Message", "当前已是最新版本"));
-        m.put("serviceversion/autoupgrade", r -> o("success", false, "Data", null));
+        // updates: the newest release of the app (seed "releases") when it is newer than the version sent
+        m.put("esbwebapi/upgrade", r -> {
+            JsonElement soft = r.json("soft");
+            JsonObject s = soft != null && soft.isJsonObject() ? soft.getAsJsonObject() : new JsonObject();
+            JsonObject rel = newerRelease(S(s, "bm_soft"), S(s, "version"));
+            return rel == null ? o("State", "None", "Message", "当前已是最新版本")
+                    : o("State", "Done", "Message", "发现新版本[" + GSON.toJson(put(new JsonObject(), rel, "url", "info", "version", "setup")) + "]");
+        });
+        m.put("serviceversion/autoupgrade", r -> {
+            JsonObject rel = newerRelease("cyorder_android", r.s("up_version"));
+            return rel == null ? o("success", false, "Data", null)
+                    : o("success", true, "Data", o("down_path", S(rel, "url"), "updateinfo", S(rel, "info"), "version", S(rel, "version")));
+        });
         m.put("esbwebapi/softregister", r -> o("State", "Done", "Message", "注册成功"));
         m.put("webviewregister/getbranchuserapplyview", r -> page("注册", "<p>请使用手机号注册</p>"
                 + "<button onclick='Dhy.Login()'>返回登录</button>"));

@@ -38,6 +38,7 @@ final class Clients extends Api {
         v.addProperty("title_invoice", S(u, "companyname"));
         v.addProperty("khr", S(u, "name"));
         v.addProperty("name_hy", S(u, "name_hy"));
+        for (String k : new String[]{"name_province", "name_city", "name_county"}) if (!v.has(k)) v.addProperty(k, "");
         if (rel != null) {
             put(v, rel, "id_gys", "id_cgs", "flag_state", "id_cgs_level", "bm_gys_Interface", "rq_sq", "rq_check", "refuse", "remark",
                     "rq_treaty_start", "rq_treaty_end", "flag_from");

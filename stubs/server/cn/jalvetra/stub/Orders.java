@@ -400,7 +400,9 @@ final class Orders extends Api {
         JsonObject v = copy(p);
         v.addProperty("cgs_name", company(L(p, "id_cgs")));
         v.addProperty("gys_name", company(L(p, "id_gys")));
-        v.addProperty("flag_pay_str", "offlink".equals(S(p, "flag_pay")) ? "线下付款" : "zhye".equals(S(p, "flag_pay")) ? "余额支付" : S(p, "flag_pay"));
+        // the list names the way of payment (the app shows flag_pay and tells "线下支付" by that name)
+        v.addProperty("flag_pay_str", "offlink".equals(S(p, "flag_pay")) ? "线下支付" : "zhye".equals(S(p, "flag_pay")) ? "余额支付" : S(p, "flag_pay"));
+        v.addProperty("flag_pay", S(v, "flag_pay_str"));
         return v;
     }
 

@@ -508,7 +508,7 @@ public class ConfigureRecipientActivity extends ToolbarActivity implements View.
 
 			province_id = data.getLongExtra("province_id", -1);
 			city_id = data.getLongExtra("city_id", -1);
-			distruct_id = data.getExtras().containsKey("district_id") ? data.getLongExtra("district_id", -1) : -1;
+			distruct_id = data.getExtras().containsKey("distruct_id") ? data.getLongExtra("distruct_id", -1) : -1;
 
 			configure_edit_region.setText(location);
 

@@ -63,7 +63,8 @@ public class ExpressCompanyActivity extends ToolbarActivity implements AdapterVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initData();
+        // initData has already run in BaseActivity.onCreate; a second call sent a second
+        // ExpressList request and listed every company twice.
         initEvent();
     }
 

@@ -137,9 +137,9 @@ public class FeedbackManagementActivity extends ToolbarActivity implements View.
 				Log.e("反馈建议",result);
 				ProgressDialogUtil.close();
 				if (!"".equals(result)) {
-					// Wraps the raw response under the key mBitmaps so it parses into
+					// Wraps the raw response under the key data so it parses into
 					// NetworkSetAllData.
-					String dataText = "{mBitmaps:"+result+"}";
+					String dataText = "{data:"+result+"}";
 					ServiceAndSupplierFeedbackActivity.NetworkSetAllData nasd = JsonUtils.fromJson(dataText, ServiceAndSupplierFeedbackActivity.NetworkSetAllData.class);
 					List<ServiceAndSupplierFeedbackEntity> list = nasd.getData();
 					if (null != list&&!list.isEmpty()) {

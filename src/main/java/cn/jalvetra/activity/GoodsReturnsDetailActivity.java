@@ -22,6 +22,7 @@ public class GoodsReturnsDetailActivity extends BaseBuyerGoodsDetailsActivity {
         // commit() writes synchronously, so signWhy is already 0 when ReturnsCartActivity starts.
         mSP.edit().putInt("signWhy", 0).commit();
         Intent intent = new Intent(mContext, ReturnsCartActivity.class);
+        intent.putExtra("BuyId", mGoodsEntity.id_cgs);
         startActivity(intent);
     }
 

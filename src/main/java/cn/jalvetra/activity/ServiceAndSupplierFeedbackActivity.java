@@ -350,7 +350,7 @@ public class ServiceAndSupplierFeedbackActivity extends ToolbarActivity implemen
 					dataAll.clear();
 				}
 				if (!"".equals(json)) {
-					String dataText = "{mBitmaps:" + json + "}";
+					String dataText = "{data:" + json + "}";
 					NetworkSetAllData result = JsonUtils.fromJson(dataText, NetworkSetAllData.class);
 					List<ServiceAndSupplierFeedbackEntity> list = result.getData();
 					if (list != null && !list.isEmpty()) {

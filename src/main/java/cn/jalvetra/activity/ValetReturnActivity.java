@@ -179,6 +179,7 @@ public class ValetReturnActivity extends BaseValetOrderActivity implements Refre
      */
     public void search(String keyword) {
         mPage = 1;
+        this.keyword = keyword;
         if (mGoodsList != null)
             mGoodsList.clear();
         getGoodsList();

@@ -36,7 +36,7 @@ public class WriteReturnAddressActivity extends ToolbarActivity {
         setTitle("填写退货地址");
         // When isReplenishment is set, the return wording in the title, hint and error becomes
         // shipping and customer wording.
-        isReplenishment = getIntent().getExtras().getBoolean("isReplenishment", false);
+        isReplenishment = getIntent().getBooleanExtra("isReplenishment", false);
         if (isReplenishment) {
             setTitle("填写发货地址");
         }

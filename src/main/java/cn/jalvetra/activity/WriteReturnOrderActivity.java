@@ -201,6 +201,7 @@ public class WriteReturnOrderActivity extends ToolbarActivity {
         orderBean.setId_gys(suppliersID);
         orderBean.setOrder_body(listData);
         orderBean.setLxr(getReceivingName());
+        orderBean.setAddress(getAddress());
         orderBean.setPhone(getPhone());
         orderBean.setAccount_bank(getBankAccount());
         orderBean.setName_bank(getDepositBank());

@@ -98,7 +98,8 @@ public class KanbanPresenter extends BaseKanbanPresenter implements KanbanContra
     public void showDetails(int position,boolean isChart){
         LogUtils.d("position ： "+position);
         LogUtils.d("position ： "+position);
-        long id = listData.get(position).getId();
+        // A chart slice carries its 1-based position (KanbanPieChart); a list row its index.
+        long id = listData.get(isChart ? position - 1 : position).getId();
         if(id != 0){
             Intent intent = new Intent(mContext,RecordsActivity.class);
             Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocationListener;
 
 /**
  * Locates the device once with AMap and posts the result as a LocationEvent (success when AMap
- * reports error code 0), then stops itself. startLocation starts it; stopLocation stops a
+ * reports error code 0; a failure carries AMap's location with its error), then stops itself. startLocation starts it; stopLocation stops a
  * location still running.
  */
 public class LocationService extends Service implements AMapLocationListener {
@@ -49,9 +49,10 @@ public class LocationService extends Service implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         LocationEvent event = new LocationEvent();
+        // A failure carries the location too: its error code and text are what screens show.
+        event.setaMapLocation(aMapLocation);
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             event.setSuccess(true);
-            event.setaMapLocation(aMapLocation);
         } else {
             if (aMapLocation != null) {
                 LogUtils.d("location error " + aMapLocation.getErrorCode() + " : " + aMapLocation.getErrorInfo());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows the time left until an end time, updated every second ("剩余 1天02:03:04"). When the
@@ -45,11 +46,14 @@ public class TimeTextView extends TextView {
 
     /**
      * @param pattern SimpleDateFormat pattern of endTime, e.g. "yyyy-MM-dd HH:mm:ss"
-     * @param endTime the end time; one that does not parse shows as already ended
+     * @param endTime the end time, in the server's zone (East 8, as TimeUtil gives it); one that
+     *                does not parse shows as already ended
      */
     public void setEndTime(String pattern, String endTime) {
         try {
-            mEndTime = new SimpleDateFormat(pattern, Locale.CHINA).parse(endTime).getTime();
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
+            format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+            mEndTime = format.parse(endTime).getTime();
         } catch (ParseException | NullPointerException e) {
             mEndTime = -1;
         }
