@@ -304,7 +304,8 @@ final class Accounts extends Api {
         // updates and web pages
         // updates: the newest release of the app (seed "releases") when it is newer than the version sent
         m.put("esbwebapi/upgrade", r -> {
-            JsonElement soft = r.json("soft");
+            JsonElement soft = r.json("soft"); // "[{bm_soft, version}]" (UpdateEntityOne.setSoft wraps it)
+            if (soft != null && soft.isJsonArray() && soft.getAsJsonArray().size() > 0) soft = soft.getAsJsonArray().get(0);
             JsonObject s = soft != null && soft.isJsonObject() ? soft.getAsJsonObject() : new JsonObject();
             JsonObject rel = newerRelease(S(s, "bm_soft"), S(s, "version"));
             return rel == null ? o("State", "None", "Message", "当前已是最新版本")
@@ -345,8 +346,10 @@ final class Accounts extends Api {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : all("album", p -> L(p, "id_master") == master)) {
                 JsonObject o = copy(p);
-                o.addProperty("photo", abs(S(p, "photo")));
-                o.addProperty("photo_min", abs(S(p, "photo")));
+                // relative to the picture host: PhotoAlbumEntity puts Constants.Url.URLXP before them
+                String rel = S(p, "photo").startsWith(base) ? S(p, "photo").substring(base.length()) : S(p, "photo");
+                o.addProperty("photo", rel);
+                o.addProperty("photo_min", rel);
                 l.add(o);
             }
             return ok(l);

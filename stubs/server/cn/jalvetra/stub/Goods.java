@@ -318,6 +318,8 @@ final class Goods extends Api {
                 if (g == null) continue;
                 JsonObject v = view(g, sku(L(k, "id_sku")), buyer(r));
                 v.addProperty("id", S(k, "id"));
+                // this list's picture is a path under the base URL (SecKillAdapter puts BASE_URL before it)
+                v.addProperty("photo", S(v, "photo").startsWith(base) ? S(v, "photo").substring(base.length()) : S(v, "photo"));
                 v.addProperty("dj_old", D(v, "dj"));
                 put(v, k, "dj", "sl_total", "sl_sale");
                 v.addProperty("rq_begin", dt(now() - 3600000L));

@@ -60,7 +60,7 @@ public class GoodsListActivity extends BaseGoodsActivity {
      */
     private void showGoodsDetails(GoodsResultsList result, ImageView imageView) {
         if (sign.equals("buyer")) {
-            showBuyerDetails(result.id, result.photo, imageView, result.id_sku);
+            showBuyerDetails(result.id_sp, result.photo, imageView, result.id_sku);
         } else {
             showSupplierDetails(result);
         }

@@ -134,8 +134,8 @@ public class KanbanActivity extends ToolbarActivity {
         Bundle bundle = new Bundle();
         Intent intent = getIntent();
         bundle.putString("title", intent.getStringExtra("title"));
-        // Falls back to 0 when "id_gys" is absent.
-        bundle.putLong("id_gys", intent.getLongExtra("id_gys", 0));
+        // The home tiles pass the supplier as "supplier"; 0 when it is absent.
+        bundle.putLong("id_gys", intent.getLongExtra("supplier", 0));
         fragment.setArguments(bundle);
         return fragment;
     }

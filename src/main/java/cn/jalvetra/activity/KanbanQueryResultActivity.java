@@ -176,7 +176,8 @@ public class KanbanQueryResultActivity extends ToolbarActivity
 
     @Override
     public void updateListView(ArrayList<MonthlyMarketEntity> listData, String name) {
-
+        // The presenter calls this form; the list is shown by the overload below.
+        updateListView((List<MonthlyMarketEntity>) listData, name);
     }
 
     public void updateListView(List<MonthlyMarketEntity> listData, String title) {

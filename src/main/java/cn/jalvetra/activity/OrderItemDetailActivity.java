@@ -383,13 +383,13 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
 
     //选择账户中心支付
     private void startVoucherCenterSelectorModeActivity() {
-        // Only the full je_pay is sent as "money"; this difference is not passed on.
+        // The cashier is asked for what is still owed.
         double d = mOrder.getJe_pay() - mOrder.getJe_payed();
         LogUtils.d("订单 details"+mOrder.toString());
         Intent intent = new Intent(this, VoucherCenterSelectorModeActivity.class);
         intent.putExtra("id_cgs",mOrder.getId_cgs());
         intent.putExtra("id_gys",mOrder.getId_gys());
-        intent.putExtra("money",mOrder.getJe_pay());
+        intent.putExtra("money",d);
         intent.putExtra("orderNumber",mOrder.getDh());
         startActivity(intent);
     }

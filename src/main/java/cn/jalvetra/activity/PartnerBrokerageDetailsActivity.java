@@ -100,7 +100,7 @@ public class PartnerBrokerageDetailsActivity extends ToolbarActivity
         presenter.onCreateDialog(endDate).show();
       }
     });
-    query.performLongClick();
+    query.performClick();
   }
 
   /**

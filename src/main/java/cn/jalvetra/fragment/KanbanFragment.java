@@ -132,8 +132,9 @@ public class KanbanFragment extends BaseFragment implements KanbanContract.Kanba
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showDetails(KanbanFragment.ShowDetailsEvent event) {
         // Every live kanban page gets the event; only the page on screen owns the tapped chart.
-        if (isResumed() && getUserVisibleHint())
-        mPresenter.showDetails(event.position,event.isChart);
+        if (isResumed() && getUserVisibleHint()) {
+            mPresenter.showDetails(event.position,event.isChart);
+        }
     }
 
     public static class ShowDetailsEvent {

@@ -63,8 +63,8 @@ public abstract class BaseKanbanPresenter {
             table.put("id_spfl_father", typeStr);
             table.put("checktype", TYPE_GOODS);
         } else if ("地区".equals(name)) {
-            table.put("checktype", typeStr);
-            table.put("checktype", TYPE_REGION);
+            // The level (5 province, 6 city, 7 county) is the region's checktype; none means province.
+            table.put("checktype", type != 0 ? type : TYPE_REGION);
         } else if ("客户".equals(name)) {
             table.put("cgs_level", typeStr);
             table.put("checktype", TYPE_CLIENT);
