@@ -115,7 +115,7 @@ public class PartnerBrokerageActivity extends ToolbarActivity implements
 
 
   private void initEvent() {
-    // 16/17/18 select the sort column: order count, sales, brokerage
+    // the presenter's sort keys: 16 order count, 18 amount (sales), 17 brokerage
     orderNumber.setOnClickListener(new View.OnClickListener()
     {
       @Override
@@ -127,14 +127,14 @@ public class PartnerBrokerageActivity extends ToolbarActivity implements
     {
       @Override
       public void onClick(View v) {
-        presenter.listSort(17, 1);
+        presenter.listSort(18, 1);
       }
     });
     partnerBrokerage.setOnClickListener(new View.OnClickListener()
     {
       @Override
       public void onClick(View v) {
-        presenter.listSort(18, 1);
+        presenter.listSort(17, 1);
       }
     });
     radioGroup.setOnCheckedChangeListener(this);
