@@ -240,7 +240,8 @@ final class Clients extends Api {
         x.addProperty("flag_state", to);
         x.addProperty("rq_edit", dt(now()));
         Accounts.inform(bySupplier ? L(x, "id_cgs") : L(x, "id_gys"), "补货单" + REPLENISH.get(to), "补货单" + S(x, "dh") + what, S(x, "dh"));
-        return env(true, S(x, "dh"), what + "成功");
+        // the screens toast Data (StringDataBean) on success
+        return env(true, what + "成功", what + "成功");
     }
 
     static void routes(Map<String, H> m) {

@@ -79,7 +79,7 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
             }
         });
 
-        adapter = new PicAdapter(new ArrayList<Bitmap>(), this);
+        adapter = new PicAdapter(acty.data, this);
         mGridView.setAdapter(adapter);
         mGridView.setOnItemClickListener(this);
 

@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Grid of goods pictures with an "add" cell after the last one. A picture is a Bitmap
  * (a thumbnail just taken or picked) or a String (the address of an uploaded picture).
- * getItem gives the picture, or null for the add cell.
+ * getItem gives the picture, or null for the add cell. A list of Bitmaps (AddGoodsActivity.data)
+ * already ends with its own "add" picture, so no add cell is appended to it.
  */
 public class PicAdapter extends BaseAdapter {
 
@@ -30,7 +31,8 @@ public class PicAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return (data == null ? 0 : data.size()) + 1;
+        boolean ownAddPicture = data != null && !data.isEmpty() && data.get(data.size() - 1) instanceof Bitmap;
+        return (data == null ? 0 : data.size()) + (ownAddPicture ? 0 : 1);
     }
 
     @Override
