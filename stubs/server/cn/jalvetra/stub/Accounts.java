@@ -316,7 +316,11 @@ final class Accounts extends Api {
             return rel == null ? o("success", false, "Data", null)
                     : o("success", true, "Data", o("down_path", S(rel, "url"), "updateinfo", S(rel, "info"), "version", S(rel, "version")));
         });
-        m.put("esbwebapi/softregister", r -> o("State", "Done", "Message", "注册成功"));
+        m.put("esbwebapi/softregister", r -> {
+            t("devices").removeIf(d -> S(d, "id").equals(r.s("id")));
+            t("devices").add(copy(r.obj));
+            return o("State", "Done", "Message", "注册成功");
+        });
         m.put("webviewregister/getbranchuserapplyview", r -> page("注册", "<p>请使用手机号注册</p>"
                 + "<button onclick='Dhy.Login()'>返回登录</button>"));
         m.put("webviewregister/statuschange", r -> page("身份变更", "<p>身份变更需要平台审核</p>"

@@ -51,6 +51,11 @@ final class Clients extends Api {
             v.addProperty("name_flag_from", "android".equals(S(rel, "flag_from")) ? "手机" : "平台");
             v.addProperty("flag_stop", 0);
         }
+        // as the back end answers: text fields never null ("" when empty), contract dates 1900-01-01 when never set
+        for (String k : new String[]{"companyname", "name", "phone", "tel", "email", "qq", "job", "fax", "zipcode", "address"})
+            if (!v.has(k) || v.get(k).isJsonNull()) v.addProperty(k, "");
+        for (String k : new String[]{"rq_treaty_start", "rq_treaty_end"})
+            if (!v.has(k) || S(v, k).isEmpty()) v.addProperty(k, dt(day("1900-01-01")));
         return v;
     }
 

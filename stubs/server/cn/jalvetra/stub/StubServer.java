@@ -92,6 +92,11 @@ public final class StubServer extends Api {
         return CODES.get(phone);
     }
 
+    /** The rows of one of the store's tables, as JSON (for tests). */
+    public static synchronized String table(String name) {
+        return GSON.toJson(t(name));
+    }
+
     public static void main(String[] args) {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8360);
         System.out.println("stub server on " + url + " (" + ROUTES.size() + " paths); run the app with -Djalvetra.base_url=" + url);

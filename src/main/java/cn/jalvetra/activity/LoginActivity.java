@@ -558,6 +558,7 @@ public class LoginActivity extends DoubleClickExitActivity{
 
                             }
                         });
+                        mSRegister.start();
                          startMainActivity(assign, loginResult);
 
                          ProgressDialogUtil.close();

@@ -15,12 +15,13 @@ import cn.jalvetra.activity.LoginActivity;
 import cn.jalvetra.activity.SupplierMainActivity;
 import cn.jalvetra.activity.WelcomeActivity;
 import cn.jalvetra.base.MyApplication;
+import cn.jalvetra.stub.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2 splash routing, A3 login and its refusals, B1 and S1 the main screens. */
+/** A2 splash routing, A3 login and its refusals, A5 device registration, B1 and S1 the main screens. */
 public class StartTest extends JobTest {
 
     @Test
@@ -58,6 +59,14 @@ public class StartTest extends JobTest {
         // the home tab lists the supplier's goods from the back end; the mine tab shows the buyer
         assertTrue(visibleTexts(main).contains("鲜榨橙汁"));
         assertTrue(visibleTexts(main).contains("好邻居便利店"));
+    }
+
+    @Test
+    public void loginRegistersTheDeviceWithTheBackEnd() throws Exception {
+        logIn("cgs001", "123456");
+        // A5: SoftRegister posts the client, its version and the company to EsbWebApi/SoftRegister
+        assertTrue(waitUntil(() -> StubServer.table("devices").contains("好邻居便利店")));
+        assertTrue(StubServer.table("devices").contains("集货通"));
     }
 
     @Test
