@@ -111,11 +111,10 @@ public class GoodsCategoryActivity extends ToolbarActivity implements View.OnCli
     @Override
     protected void initViews() {
         new_edition_all.setOnClickListener(this);
-        // textTitleAll is assigned only when the incoming title is "全部".
         if ("全部".equals(textTitle)) {
             textTitle = "商品分类";
-            textTitleAll = textTitle;
         }
+        textTitleAll = textTitle;
         setTitle(textTitle);
         new_edition_text_all.setText("浏览所有<"+textTitleAll+">");
 
