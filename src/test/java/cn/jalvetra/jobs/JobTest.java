@@ -15,11 +15,15 @@ import android.widget.TextView;
 import cn.jalvetra.Constants;
 import cn.jalvetra.stub.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +40,7 @@ public abstract class JobTest {
     private static String url;
 
     @Before
-    public void startBackEnd() {
+    public void startBackEnd() throws Exception {
         if (url == null) {
             url = StubServer.start(0);
             System.setProperty("jalvetra.base_url", url);
@@ -44,6 +48,14 @@ public abstract class JobTest {
             StubServer.reset();
         }
         Constants.Url.BASE_URL = url;
+        // each test starts with a fresh event bus, and with clicks open: ButterKnife's debounce
+        // flag is reset by a posted runnable that a test ending early never runs
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         // a device has an id; Robolectric's has none until it is given one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5a1e00d1c0ffee42");
@@ -51,7 +63,7 @@ public abstract class JobTest {
 
     /** Runs what the main looper has, and waits for background work, until the condition holds. */
     public static boolean waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return true;

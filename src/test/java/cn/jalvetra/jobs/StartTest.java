@@ -34,6 +34,7 @@ public class StartTest extends JobTest {
     }
 
     static Intent logIn(String account, String password) throws Exception {
+        ShadowToast.reset();
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.activity_login_ed_account)).setText(account);
         ((EditText) login.findViewById(R.id.activity_login_ed_password)).setText(password);
