@@ -66,10 +66,6 @@ public abstract class BaseGoodsDetailsActivity extends ToolbarActivity {
      */
     public DescriptionDataName ddn;
     /**
-     * The reply text of the details request, as it came.
-     */
-    public String mDetailsJson;
-    /**
      * The SKU bean of sku, once loaded.
      */
     public DescriptionDataName.SkuListBean mSkuBean;
@@ -165,7 +161,6 @@ public abstract class BaseGoodsDetailsActivity extends ToolbarActivity {
                 }
                 DescriptionSubclass reply = JsonUtils.fromJson(result, DescriptionSubclass.class);
                 if (reply != null && reply.isSuccess() && reply.getData() != null) {
-                    mDetailsJson = result;
                     ddn = reply.getData();
                     dataSku = ddn.getSkuList() == null ? new ArrayList<DescriptionDataName.SkuListBean>() : ddn.getSkuList();
                     mSkuBean = findSku(sku);

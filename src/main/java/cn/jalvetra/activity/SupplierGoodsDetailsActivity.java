@@ -28,8 +28,7 @@ import java.util.List;
  * level, the promotion, the specs, the introduction and the detail pages.
  * <p>
  * The intent carries "merchandiselist" (goods id), "supplier" (supplier id), "id_cgs" (the client
- * the goods are shown for; -1 or absent for the supplier's own goods) and "sku". For its own goods
- * the supplier can open the edit screen from the toolbar.
+ * the goods are shown for; -1 or absent for the supplier's own goods) and "sku".
  */
 public class SupplierGoodsDetailsActivity extends BaseGoodsDetailsActivity {
 
@@ -104,14 +103,6 @@ public class SupplierGoodsDetailsActivity extends BaseGoodsDetailsActivity {
             particulars_list_standard.setVisibility(View.GONE);
         }
         setUpDetailPager(mMyPager, details_tabs);
-        if (mGoodsEntity.getId_cgs() == -1) {
-            setAction1(R.drawable.ic_edit, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    editGoods();
-                }
-            });
-        }
         showSku();
     }
 
@@ -152,14 +143,5 @@ public class SupplierGoodsDetailsActivity extends BaseGoodsDetailsActivity {
         super.showLoadError(prompt);
         mScroll.setVisibility(View.GONE);
         particulars_network_no.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * Opens the edit screen with the goods as loaded.
-     */
-    private void editGoods() {
-        Intent intent = new Intent(this, GoodsEditActivity.class);
-        intent.putExtra("goodsEntity", mDetailsJson);
-        startActivity(intent);
     }
 }
