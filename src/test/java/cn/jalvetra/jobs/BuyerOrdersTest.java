@@ -42,12 +42,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -64,20 +59,6 @@ public class BuyerOrdersTest extends JobTest {
 
     /* ------------------------------------------------------------ the back end, as the app posts to it */
 
-    /** Posts to the back end as the given account would (valid + obj); returns the reply. */
-    static JsonObject post(String valid, String path, String obj) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(cn.jalvetra.Constants.Url.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String body = "valid=" + URLEncoder.encode(valid, "UTF-8") + "&obj=" + URLEncoder.encode(obj, "UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
 
     static JsonObject ok(JsonObject reply) {
         assertTrue(reply.toString(), reply.get("success").getAsBoolean());
@@ -131,19 +112,6 @@ public class BuyerOrdersTest extends JobTest {
         RecyclerView tabs = main.findViewById(R.id.activity_main_tab);
         tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
-    }
-
-    /** The texts shown under a view, in order. */
-    static List<String> texts(View v) {
-        List<String> l = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return l;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            l.add(((TextView) v).getText().toString().trim());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return l;
     }
 
     static List<String> texts(Dialog d) {

@@ -21,7 +21,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.jalvetra.Constants;
 import cn.jalvetra.R;
 import cn.jalvetra.activity.BuyerMainActivity;
 import cn.jalvetra.activity.FavouritesActivity;
@@ -41,19 +40,13 @@ import cn.jalvetra.widget.advertising.FlashView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,30 +145,6 @@ public class BuyerShopTest extends JobTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The texts shown inside a view, in order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
-    }
 
     /** The texts of every row a list holds, shown on screen or not (as scrolling would show them). */
     static List<String> rows(android.widget.AbsListView list) {
@@ -190,19 +159,9 @@ public class BuyerShopTest extends JobTest {
 
     /** Posts to the back end as the given account would (valid + obj); returns the reply, which must succeed. */
     static JsonObject post(String valid, String path, String obj) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constants.Url.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String body = "valid=" + URLEncoder.encode(valid, "UTF-8") + "&obj=" + URLEncoder.encode(obj, "UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertTrue(path + " " + reply, reply.get("success").getAsBoolean());
-            return reply;
-        }
+        JsonObject reply = JobTest.post(valid, path, obj);
+        assertTrue(path + " " + reply, reply.get("success").getAsBoolean());
+        return reply;
     }
 
     /** The quantity of a SKU in the buyer's cart at the back end (0 if none). */

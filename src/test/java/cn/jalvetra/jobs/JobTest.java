@@ -15,7 +15,16 @@ import android.widget.TextView;
 import cn.jalvetra.Constants;
 import cn.jalvetra.stub.StubServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -110,9 +119,29 @@ public abstract class JobTest {
 
     /** The texts a user sees on the screen, in order. */
     public static List<String> visibleTexts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown inside a view, in order. */
+    static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
+    }
+
+    /** Posts to the back end as the given account would (valid + obj); returns the reply. */
+    static JsonObject post(String valid, String path, String obj) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Constants.Url.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String body = "valid=" + URLEncoder.encode(valid, "UTF-8") + "&obj=" + URLEncoder.encode(obj, "UTF-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     private static void collect(View view, List<String> texts) {

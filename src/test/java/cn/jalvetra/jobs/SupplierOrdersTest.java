@@ -37,12 +37,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -64,20 +58,6 @@ public class SupplierOrdersTest extends JobTest {
     static final String BUYER = "{\"username\":\"cgs001\",\"password\":\"123456\"}";
     static final String SUPPLIER = "{\"username\":\"gys001\",\"password\":\"123456\"}";
 
-    /** Posts to the back end as the given account would (valid + obj); returns the reply. */
-    static JsonObject post(String valid, String path, String obj) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(cn.jalvetra.Constants.Url.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String body = "valid=" + URLEncoder.encode(valid, "UTF-8") + "&obj=" + URLEncoder.encode(obj, "UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
 
     /** The buyer puts a goods line in the cart and submits an order to the supplier; returns its number. */
     static String buyerOrders(long sku, int quantity) throws Exception {
@@ -119,23 +99,10 @@ public class SupplierOrdersTest extends JobTest {
     /** The texts shown on the main screen's current page. */
     static List<String> page(SupplierMainActivity main) {
         List<String> texts = new ArrayList<>();
-        collect(main.mFragments.get(main.mPager.getCurrentItem()).getView(), texts);
+        texts.addAll(texts(main.mFragments.get(main.mPager.getCurrentItem()).getView()));
         return texts;
     }
 
-    static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 
     /** The order list (tab 1) on its inner tab of the given title, as the user taps it. */
     static ListView orderList(SupplierMainActivity main, String tabTitle) throws Exception {
@@ -159,7 +126,7 @@ public class SupplierOrdersTest extends JobTest {
         List<String> texts = new ArrayList<>();
         if (list.getAdapter() != null) {
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                collect(list.getAdapter().getView(i, null, list), texts);
+                texts.addAll(texts(list.getAdapter().getView(i, null, list)));
             }
         }
         return texts;
