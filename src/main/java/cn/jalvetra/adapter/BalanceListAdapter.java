@@ -3,7 +3,6 @@ package cn.jalvetra.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
@@ -16,36 +15,17 @@ import java.util.List;
  * One fund account per row: the other party's name (the supplier for a buyer, the buyer for a
  * supplier; the presenter clears the other alias), the balance and the rebate.
  */
-public class BalanceListAdapter extends BaseAdapter {
-
-    private final Context mContext;
-    private final List<BalanceListBean.DataBean.ListBean> listData;
+public class BalanceListAdapter extends MyBaseAdapter<BalanceListBean.DataBean.ListBean> {
 
     public BalanceListAdapter(Context context, List<BalanceListBean.DataBean.ListBean> listData) {
-        this.mContext = context;
-        this.listData = listData;
-    }
-
-    @Override
-    public int getCount() {
-        return listData == null ? 0 : listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(listData, context, R.layout.item_balance_list);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_balance_list, null);
+            convertView = View.inflate(context, layout, null);
             holder = new ViewHolder();
             holder.name = (TextView) convertView.findViewById(R.id.tv_item_balance_name);
             holder.amount = (TextView) convertView.findViewById(R.id.tv_item_balance_amount);
@@ -54,7 +34,7 @@ public class BalanceListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        BalanceListBean.DataBean.ListBean bean = listData.get(position);
+        BalanceListBean.DataBean.ListBean bean = data.get(position);
         String name = bean.getAlias_gys();
         if (name == null || "".equals(name)) {
             name = bean.getAlias_cgs();

@@ -3,7 +3,6 @@ package cn.jalvetra.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
@@ -15,36 +14,17 @@ import java.util.List;
 /**
  * One goods item per row: its name, its spec and the commission earned on it.
  */
-public class CommodityRoyaltyAdapter extends BaseAdapter {
-
-    private final Context mContext;
-    private final List<CommodityRoyaltyBean.DataBean> listData;
+public class CommodityRoyaltyAdapter extends MyBaseAdapter<CommodityRoyaltyBean.DataBean> {
 
     public CommodityRoyaltyAdapter(Context context, List<CommodityRoyaltyBean.DataBean> listData) {
-        this.mContext = context;
-        this.listData = listData;
-    }
-
-    @Override
-    public int getCount() {
-        return listData == null ? 0 : listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(listData, context, R.layout.item_commodity_royalty);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_commodity_royalty, null);
+            convertView = View.inflate(context, layout, null);
             holder = new ViewHolder();
             holder.name = (TextView) convertView.findViewById(R.id.tv_item_royalty_name);
             holder.spec = (TextView) convertView.findViewById(R.id.tv_item_royalty_spec);
@@ -53,7 +33,7 @@ public class CommodityRoyaltyAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        CommodityRoyaltyBean.DataBean bean = listData.get(position);
+        CommodityRoyaltyBean.DataBean bean = data.get(position);
         holder.name.setText(bean.getName_sp());
         holder.spec.setText(bean.getName_spec_zh());
         FormatString.setText(bean.getJe_bonus(), holder.bonus, "提成：￥");

@@ -3,7 +3,6 @@ package cn.jalvetra.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
@@ -16,36 +15,17 @@ import java.util.List;
  * One seller per row of the commission report: name, number of orders, order amount and
  * commission.
  */
-public class PartnerBrokerageAdapter extends BaseAdapter {
-
-    private final Context mContext;
-    private final List<PartnerBrokerageBean.DataBean.ReportBonusSellerListBean> listData;
+public class PartnerBrokerageAdapter extends MyBaseAdapter<PartnerBrokerageBean.DataBean.ReportBonusSellerListBean> {
 
     public PartnerBrokerageAdapter(Context context, List<PartnerBrokerageBean.DataBean.ReportBonusSellerListBean> listData) {
-        this.mContext = context;
-        this.listData = listData;
-    }
-
-    @Override
-    public int getCount() {
-        return listData == null ? 0 : listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(listData, context, R.layout.item_partner_brokerage);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_partner_brokerage, null);
+            convertView = View.inflate(context, layout, null);
             holder = new ViewHolder();
             holder.seller = (TextView) convertView.findViewById(R.id.tv_item_brokerage_seller);
             holder.count = (TextView) convertView.findViewById(R.id.tv_item_brokerage_count);
@@ -55,7 +35,7 @@ public class PartnerBrokerageAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        PartnerBrokerageBean.DataBean.ReportBonusSellerListBean bean = listData.get(position);
+        PartnerBrokerageBean.DataBean.ReportBonusSellerListBean bean = data.get(position);
         holder.seller.setText(bean.getSeller_name());
         holder.count.setText("订单数：" + bean.getBilltotal());
         FormatString.setText(bean.getJe_pay(), holder.pay, "订单金额：");
