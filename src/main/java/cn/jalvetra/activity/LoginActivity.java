@@ -330,9 +330,6 @@ public class LoginActivity extends DoubleClickExitActivity{
         if ("".equals(userName) || userName == null || "".equals(password) || password == null) {
             type = "请输入账号或者密码";
         } else {
-            if (!zhanghao.equals(userName)) {
-                mSP.edit().putString("assign","buyer").commit();
-            }
             loginSign = 1;
 
             loginJudge(userName, password, this);
@@ -533,6 +530,9 @@ public class LoginActivity extends DoubleClickExitActivity{
                          SPTool.putString(activity, "ServicePhone", result.getData().getServicePhone());
                          mSP.edit().putString("sessionid", loginResult.getSessionid()).commit();
                          setAlias(loginResult.getId_user() + "");
+                         if (!zhanghao.equals(login_command_zhanghao.getText().toString().trim())) {
+                             mSP.edit().putString("assign","buyer").commit();
+                         }
                          String assign = "";
                          switch (loginResult.getFlag_user_role()) {
                              case 0:

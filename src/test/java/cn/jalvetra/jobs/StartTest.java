@@ -48,8 +48,12 @@ public class StartTest extends JobTest {
         assertNull(logIn("", ""));
         assertEquals("请输入账号或者密码", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        assertNull(logIn("cgs001", "wrong"));
+        assertNull(logIn("gys001", "wrong"));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        // no role is saved by a refused login: the next start leads to login again
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        play(welcome, 3500);
+        assertEquals(LoginActivity.class.getName(), started(welcome).getComponent().getClassName());
     }
 
     @Test
