@@ -73,7 +73,7 @@ public class MyAccountUpdateActivity extends ToolbarActivity {
             tishi = "姓名输入不能少于两个字";
         }
         if (title.equals("更改职位") && string.length() < 2) {
-            tishi = "姓名输入不能少于两个字";
+            tishi = "职位输入不能少于两个字";
         }
         if (title.equals("更改邮箱")) {
             // Accepts letter and digit groups, each optionally followed by one '-', '|', '_' or

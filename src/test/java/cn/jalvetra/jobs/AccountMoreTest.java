@@ -129,6 +129,13 @@ public class AccountMoreTest extends JobTest {
         account.findViewById(R.id.my_sccount_cellphone).performClick();
         settle();
         assertEquals("手机号已绑定", latestToast());
+        // a position of one character is refused, and the message says so
+        account.findViewById(R.id.my_sccount_position).performClick();
+        MyAccountUpdateActivity job = next(account);
+        type(job, R.id.content_lable, "总");
+        job.findViewById(R.id.toolbar_tv_action).performClick();
+        settle();
+        assertEquals("职位输入不能少于两个字", latestToast());
         // change the e-mail: a bad one is refused, a good one saved on the back end
         account.findViewById(R.id.my_sccount_mailbox).performClick();
         MyAccountUpdateActivity edit = next(account);
