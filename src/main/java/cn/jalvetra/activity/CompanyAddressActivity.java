@@ -131,13 +131,13 @@ public class CompanyAddressActivity extends ToolbarActivity {
         Intent intent = new Intent();
         intent.putExtra("location", location);
 
-        // Each id must be a decimal string; Long.valueOf throws NumberFormatException on null or
-        // non-numeric text.
-        intent.putExtra("province_id",Long.valueOf(procinceId));
-        intent.putExtra("city_id",Long.valueOf(cityId));
+        // An id is left out when there is none: all three after 定位, the district's for a
+        // district directly under a municipality. The caller then reads -1.
+        if (procinceId != null) intent.putExtra("province_id",Long.valueOf(procinceId));
+        if (cityId != null) intent.putExtra("city_id",Long.valueOf(cityId));
         // These extra keys and result code 3 are what the caller reads back, so they must keep
         // this exact spelling.
-        intent.putExtra("distruct_id",Long.valueOf(districtId));
+        if (districtId != null && !"".equals(districtId)) intent.putExtra("distruct_id",Long.valueOf(districtId));
         setResult(3, intent);
         finish();
     }

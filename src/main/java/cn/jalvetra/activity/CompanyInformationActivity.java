@@ -403,9 +403,9 @@ public class CompanyInformationActivity extends ToolbarActivity implements
 			impressum_site.setText(data.getExtras().getString("value"));
 			saveCompany(impressum_site);
 		} else if (requestCode == 4 && resultCode == 3) {
-			// The location must have at least three space-separated parts (province, city,
-			// district), in the same form that onClick sends.
-			String[] temp = data.getStringExtra("location").split(" ");
+			// The location has three space-separated parts (province, city, district), in the
+			// same form that onClick sends; the district may be empty.
+			String[] temp = data.getStringExtra("location").split(" ", -1);
 			location_provice = temp[0];
 			location_city = temp[1];
 			location_distruct = temp[2];

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs A12..A20: the 'mine' tab and the screens it opens. */
 public class AccountMoreTest extends JobTest {
@@ -223,16 +224,30 @@ public class AccountMoreTest extends JobTest {
         assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
         CompanyInformationActivity again = open(company.getIntent());
         assertTrue(waitUntil(() -> visibleTexts(again).contains("浙江杭州市西湖区")));
+        // a district directly under a municipality: no third level
+        again.findViewById(R.id.area).performClick();
+        CompanyAddressActivity municipality = next(again);
+        assertTrue(waitUntil(() -> ((ListView) municipality.findViewById(R.id.selectCityList)).getCount() > 6));
+        tapItem(municipality.findViewById(R.id.selectCityList), "天津");
+        MyCompanyUpdateAreaDistrictActivity under = next(municipality);
+        assertTrue(waitUntil(() -> findText(under.getWindow().getDecorView(), "和平区") != null));
+        tapItem(under.findViewById(R.id.selectCityList), "和平区");
+        ShadowToast.reset();
+        giveBack(again, municipality);
+        assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
+        CompanyInformationActivity reopened = open(company.getIntent());
+        assertTrue(waitUntil(() -> visibleTexts(reopened).contains("天津和平区")));
     }
 
     @Test
-    public void a16_locateMeWithoutAPositionShowsTheFailureAndKeepsTheRegion() throws Exception {
-        mainScreen("gys001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyAddressActivity.class);
-        intent.putExtra("title", "更改地址");
-        intent.putExtra("value", "广东广州市天河区");
-        intent.putExtra("location", "广东 广州市 天河区");
-        CompanyAddressActivity address = open(intent);
+    public void a16_locateTheCompanyWithTheDevicePosition() throws Exception {
+        Activity main = mineTab(mainScreen("gys001"));
+        tapRow(main, "公司信息");
+        CompanyInformationActivity company = next(main);
+        assertTrue(waitUntil(() -> visibleTexts(company).contains("广东广州市天河区")));
+        company.findViewById(R.id.area).performClick();
+        CompanyAddressActivity address = next(company);
+        // no position found: the failure is shown and the region kept
         address.findViewById(R.id.tv_location).performClick();
         assertEquals("正在定位中...", text(address, R.id.tv_location));
         runLocationService();
@@ -240,6 +255,17 @@ public class AccountMoreTest extends JobTest {
         assertEquals("定位失败", latestToast());
         assertEquals("广东 广州市 天河区", text(address, R.id.tv_location));
         assertFalse(address.isFinishing());
+        // a position found: its region is saved and shown
+        placeDeviceAt("39.9219", "116.4436", "北京市", "北京市", "朝阳区", "北京市朝阳区建国路1号");
+        company.findViewById(R.id.area).performClick();
+        CompanyAddressActivity located = next(company);
+        located.findViewById(R.id.tv_location).performClick();
+        runLocationService();
+        settle();
+        giveBack(company, located);
+        assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
+        CompanyInformationActivity again = open(company.getIntent());
+        assertTrue(waitUntil(() -> visibleTexts(again).contains("北京市北京市朝阳区")));
     }
 
     /* ------------------------------------------------------------------ A17 */
