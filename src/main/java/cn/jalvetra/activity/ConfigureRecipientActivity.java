@@ -499,12 +499,16 @@ public class ConfigureRecipientActivity extends ToolbarActivity implements View.
 
 		}
 
-		// Result code 3 returns one prebuilt location string. Only the ids and the displayed text
-		// change here; the location_* names keep their earlier values.
+		// Result code 3 returns one prebuilt location string, "province city district" (the
+		// district possibly empty), split here into the location_* names.
 		if (requestCode == SIGN_ITEM && resultCode == 3) {
 
 
 			String location = data.getExtras().getString("location", "");
+			String[] temp = location.split(" ", -1);
+			location_provice = temp[0];
+			location_city = temp[1];
+			location_distruct = temp[2];
 
 			province_id = data.getLongExtra("province_id", -1);
 			city_id = data.getLongExtra("city_id", -1);

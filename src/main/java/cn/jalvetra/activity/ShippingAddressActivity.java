@@ -226,6 +226,7 @@ public class ShippingAddressActivity extends ToolbarActivity implements RefreshL
             }
             mAdapter.setData(dae);
             mAdapter.notifyDataSetChanged();
+            messageLayoutConceal();
         }
 
     }

@@ -52,7 +52,6 @@ import cn.jalvetra.activity.QuestionFeedbackActivity;
 import cn.jalvetra.activity.StatusChangeActivity;
 import cn.jalvetra.activity.SupplierMainActivity;
 import cn.jalvetra.activity.VoucherCenterSelectorModeActivity;
-import cn.jalvetra.bean.AreaEvent;
 import cn.jalvetra.bean.PrintDataMsg;
 import cn.jalvetra.fragment.ImageDetailActivity;
 import cn.jalvetra.utils.MD5;
@@ -62,7 +61,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -221,6 +219,34 @@ public class SharedScreensTest extends JobTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** A21: adds an address on the list's form, its region tapped on the region lists, and hands the form's result back. */
+    static void addAddress(Activity list, String man, String site, String... region) throws Exception {
+        list.findViewById(R.id.toolbar_iv_1).performClick();
+        Intent toForm = started(list);
+        Activity form = open(toForm);
+        form.findViewById(R.id.shouhuo_diqu).performClick();
+        Intent toRegion = started(form);
+        Activity picker = open(toRegion), step = picker;
+        for (String name : region) {
+            Activity at = step;
+            View root = at.getWindow().getDecorView();
+            assertTrue(waitUntil(() -> { populateAll(root); return find(root, name) != null; }));
+            tapItem(at, R.id.selectCityList, name);
+            Intent next = started(at);
+            step = next == null ? at : open(next);
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(toRegion, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        type(form, R.id.configure_edit_man, man);
+        type(form, R.id.configure_edit_number, "13711112222");
+        type(form, R.id.configure_edit_site, site);
+        form.findViewById(R.id.toolbar_tv_action).performClick();
+        assertTrue(waitUntil(() -> form.isFinishing()));
+        assertEquals("亲,添加地址成功!", ShadowToast.getTextOfLatestToast());
+        shadowOf(list).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+    }
+
     /** A21: company info -> shipping addresses; add one with a region, make it the default, delete the old one. */
     @Test
     public void buyerManagesShippingAddresses() throws Exception {
@@ -236,49 +262,37 @@ public class SharedScreensTest extends JobTest {
         waitUntil(() -> visibleTexts(list).contains("广东广州市越秀区中山五路21号"));
         assertTrue(visibleTexts(list).contains("默认地址"));
 
-        // add: the form, its region picked on the region screen
-        list.findViewById(R.id.toolbar_iv_1).performClick();
-        Intent toForm = started(list);
-        Activity form = open(toForm);
-        form.findViewById(R.id.shouhuo_diqu).performClick();
-        Intent toRegion = started(form);
-        Activity region = open(toRegion);
-        AreaEvent e = new AreaEvent();
-        e.setFinish(true);
-        e.setProvince("广东");
-        e.setProvinceId("8");
-        e.setCity("深圳市");
-        e.setCityId("106");
-        e.setDistrict("南山区");
-        e.setDistrictId("10601");
-        EventBus.getDefault().post(e);
-        settle();
-        shadowOf(form).receiveResult(toRegion, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
-        type(form, R.id.configure_edit_man, "张三");
-        type(form, R.id.configure_edit_number, "13711112222");
-        type(form, R.id.configure_edit_site, "科技园1号");
-        form.findViewById(R.id.toolbar_tv_action).performClick();
-        assertTrue(waitUntil(() -> form.isFinishing()));
-        assertEquals("亲,添加地址成功!", ShadowToast.getTextOfLatestToast());
-        shadowOf(list).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        settle();
+        // add: a district directly under a municipality; the new row shows it at once
+        addAddress(list, "张三", "科技园1号", "天津", "和平区");
         assertTrue(visibleTexts(list).contains("张三　　13711112222"));
+        assertTrue(visibleTexts(list).contains("天津和平区科技园1号"));
 
         // the list as the back end now holds it: make the new one the default, delete the old one
         Activity again = open(toList);
-        waitUntil(() -> visibleTexts(again).contains("广东深圳市南山区科技园1号"));
+        waitUntil(() -> visibleTexts(again).contains("天津和平区科技园1号"));
         populate(again, R.id.shipping_tlv);
         List<String> texts = visibleTexts(again);
-        assertTrue(texts.toString(), texts.contains("广东深圳市南山区科技园1号"));
+        assertTrue(texts.toString(), texts.contains("天津和平区科技园1号"));
         tap(again, "设为默认");
         waitUntil(() -> "亲,设置默认地址成功!".equals(ShadowToast.getTextOfLatestToast()));
         tap(again, "删除");
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sytem_password)).performClick();
         waitUntil(() -> "亲,删除地址成功!".equals(ShadowToast.getTextOfLatestToast()));
         Activity last = open(toList);
-        waitUntil(() -> visibleTexts(last).contains("广东深圳市南山区科技园1号"));
+        waitUntil(() -> visibleTexts(last).contains("天津和平区科技园1号"));
         assertFalse(visibleTexts(last).contains("广东广州市越秀区中山五路21号"));
         assertTrue(visibleTexts(last).contains("默认地址"));
+
+        // none left: the list says so until an address is added
+        ShadowToast.reset();
+        tap(last, "删除");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sytem_password)).performClick();
+        waitUntil(() -> "亲,删除地址成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Activity none = open(toList);
+        assertTrue(waitUntil(() -> visibleTexts(none).contains("亲,服务端没有数据返回!")));
+        addAddress(none, "李四", "文三路1号", "浙江", "杭州市", "西湖区");
+        assertTrue(visibleTexts(none).contains("浙江杭州市西湖区文三路1号"));
+        assertFalse(visibleTexts(none).contains("亲,服务端没有数据返回!"));
     }
 
     /** A22: the message centre of the mine tab: announcements and their details, my notices, the service centre. */
