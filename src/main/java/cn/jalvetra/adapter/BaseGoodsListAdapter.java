@@ -294,7 +294,8 @@ public abstract class BaseGoodsListAdapter extends BaseAdapter {
     /**
      * 显示秒杀商品的详情
      */
-    private void showSeckillDetails() {
+    private void showSeckillDetails(GoodsResultsList goods, int position, ImageView imageView) {
+        MyEventBus.post(new ListGoodsClickedEvent(goods, position, imageView));
     }
 
     protected void delete(final GoodsResultsList goods, final BaseViewHolder holder, final GoodsListAdapter.OnSuccessListener onSuccessListener) {
@@ -357,9 +358,8 @@ public abstract class BaseGoodsListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     GoodsResultsList goods = data.get(position);
-                    // Goods with a non-empty skill_id never post ListGoodsClickedEvent.
                     if (goods.skill_id != null && goods.skill_id.length() != 0) {
-                        showSeckillDetails();
+                        showSeckillDetails(goods, position, ivPhoto);
                     }
                     else {
                         MyEventBus.post(new ListGoodsClickedEvent(goods, position, ivPhoto));
@@ -370,7 +370,7 @@ public abstract class BaseGoodsListAdapter extends BaseAdapter {
     }
 
     /**
-     * Posted on MyEventBus when a goods row without a seckill id is clicked.
+     * Posted on MyEventBus when a goods row is clicked.
      */
     public class ListGoodsClickedEvent {
         public final GoodsResultsList goods;

@@ -368,6 +368,10 @@ public class BuyerShopTest extends JobTest {
         assertTrue(texts.contains("550ml*24"));
         assertTrue(texts.contains("吉林"));
 
+        // the seckill goods' row opens its details too
+        Activity cookies = open(tapGoods(main, 5));
+        assertTrue(waitUntil(() -> visibleTexts(cookies).contains("黄油曲奇") && visibleTexts(cookies).contains("908g")));
+
         // from a goods list screen (category or search) as well
         tab(main, 1);
         View page = main.mFragments.get(1).getView();
