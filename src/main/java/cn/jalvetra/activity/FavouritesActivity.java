@@ -309,7 +309,7 @@ public class FavouritesActivity extends SearchBarActivity implements RefreshList
      * 接收 itemGoodsList控件的点击事件并处理后续
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void itemClickEvent(BaseGoodsListAdapter.ListGoodsClickedEvent event) {
+    public void itemClickEvent(BaseGoodsListAdapter.ListGoodsClickedEvent event) {
         Intent intent = null;
         if (sign_item == -1) {
             GoodsDetailRequestEntity gdre = new GoodsDetailRequestEntity();

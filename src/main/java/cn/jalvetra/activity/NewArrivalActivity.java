@@ -46,6 +46,7 @@ public class NewArrivalActivity extends ToolbarActivity implements INewArrivalVi
         MyEventBus.register(this);
         mGoodsPresenter = new GoodsPresenter(this, this, false);
         presenter = new NewArrivalPresenter(mContext, this);
+        MyEventBus.register(presenter);
         mListView.setAdapter(mAdapter);
         presenter.initHttp();
     }
@@ -177,6 +178,12 @@ public class NewArrivalActivity extends ToolbarActivity implements INewArrivalVi
     @Override
     public MyApplication getMyApplication() {
         return (MyApplication) getApplication();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyEventBus.unregister(presenter);
     }
 
     @Override

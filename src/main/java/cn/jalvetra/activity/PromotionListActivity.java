@@ -68,6 +68,7 @@ public class PromotionListActivity extends ToolbarActivity implements IPromotion
         // view.
         mGoodsPresenter = new GoodsPresenter(this, this, false);
         presenter = new PromotionListPresenter(mContext, this);
+        MyEventBus.register(presenter);
         presenter.initHttp();
 
     }
@@ -273,6 +274,12 @@ public class PromotionListActivity extends ToolbarActivity implements IPromotion
     @Override
     public MyApplication getMyApplication() {
         return mApplication;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyEventBus.unregister(presenter);
     }
 
     @Override

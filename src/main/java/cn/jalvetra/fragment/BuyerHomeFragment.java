@@ -388,6 +388,8 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoodsClicked(final BaseGoodsListAdapter.ListGoodsClickedEvent event){
+        // Only taps on this screen's list: other screens answer their own.
+        if (event.imageView.getContext() != activity) return;
         GoodsDetailRequestEntity entity = new GoodsDetailRequestEntity();
         entity.setId(event.goods.id_sp);
         entity.setId_cgs(mBuyerId);

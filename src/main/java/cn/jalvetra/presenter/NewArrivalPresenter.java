@@ -202,7 +202,7 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private  void itemClickEvent(BaseGoodsListAdapter.ListGoodsClickedEvent event){
+    public void itemClickEvent(BaseGoodsListAdapter.ListGoodsClickedEvent event){
         GoodsDetailRequestEntity gdre = new GoodsDetailRequestEntity();
         gdre.setId(event.goods.getId_sp());
         gdre.setId_cgs(buyerID);

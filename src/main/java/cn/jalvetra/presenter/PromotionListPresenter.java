@@ -399,7 +399,7 @@ public class PromotionListPresenter implements IPromotionListPresenter {
      * Runs on the main thread because it starts an activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void itemClickEvent(BaseGoodsListAdapter.ListGoodsClickedEvent event) {
+    public void itemClickEvent(BaseGoodsListAdapter.ListGoodsClickedEvent event) {
         GoodsDetailRequestEntity gdre = new GoodsDetailRequestEntity();
         gdre.setId(event.goods.getId_sp());
         // The buyer id comes from the launching intent.

@@ -96,6 +96,7 @@ public class BuyerOrdersMoreTest extends JobTest {
         assertTrue(visibleTexts(returns).contains("申请退货"));
         tap(returns, "鲜榨橙汁");
         GoodsReturnsDetailActivity details = open(started(returns));
+        assertEquals(null, started(main)); // no buying details screen besides
         waitUntil(() -> visibleTexts(details).contains("加入退货单"));
         click(details, R.id.goods_details_tv_add_to_cart);
         Dialog add = ShadowDialog.getLatestDialog();

@@ -121,6 +121,18 @@ public class BuyerShopTest extends JobTest {
         return started(main);
     }
 
+    /** Taps the goods of a goods list's row that shows the name; returns the screen it starts. */
+    static Intent tapGoods(Activity screen, ListView list, String name) throws Exception {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                ((ViewGroup) list.getChildAt(i).findViewById(R.id.item_list_goods_grid_card)).getChildAt(0).performClick();
+                settle();
+                return started(screen);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + texts(list));
+    }
+
     /** Touches a view at (x, y) of its own, as a finger would. */
     static void touch(View view, float x, float y) throws Exception {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -372,7 +384,7 @@ public class BuyerShopTest extends JobTest {
         Activity cookies = open(tapGoods(main, 5));
         assertTrue(waitUntil(() -> visibleTexts(cookies).contains("黄油曲奇") && visibleTexts(cookies).contains("908g")));
 
-        // from a goods list screen (category or search) as well
+        // from a goods list screen (category or search) as well, and only that screen answers
         tab(main, 1);
         View page = main.mFragments.get(1).getView();
         ((EditText) page.findViewById(R.id.search_bar_ed)).setText("坚果");
@@ -381,9 +393,8 @@ public class BuyerShopTest extends JobTest {
         Activity found = open(started(main));
         ListView goods = found.findViewById(R.id.activity_goods_list_lv);
         assertTrue(waitUntil(() -> rows(goods).contains("每日坚果")));
-        ((ViewGroup) goods.getChildAt(0).findViewById(R.id.item_list_goods_grid_card)).getChildAt(0).performClick();
-        settle();
-        Activity nuts = open(started(found));
+        Activity nuts = open(tapGoods(found, goods, "每日坚果"));
+        assertEquals(null, started(main));
         assertTrue(waitUntil(() -> visibleTexts(nuts).contains("每日坚果")));
         assertTrue(visibleTexts(nuts).contains("￥89.00"));
     }
@@ -488,6 +499,8 @@ public class BuyerShopTest extends JobTest {
         ListView list = favourites.findViewById(R.id.good_opera_tlv);
         assertTrue(waitUntil(() -> rows(list).contains("鲜榨橙汁")));
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals(GoodsDetailsActivity.class.getName(), tapGoods(favourites, list, "鲜榨橙汁").getComponent().getClassName());
+        assertEquals(null, started(main));
 
         // a second tap takes it out again
         details.findViewById(R.id.ll_goods_detail_add_collect).performClick();
@@ -509,6 +522,8 @@ public class BuyerShopTest extends JobTest {
         assertTrue(rows.contains("鲜榨橙汁"));
         assertFalse(rows.contains("苹果汁"));
         assertFalse(rows.contains("东北大米"));
+        assertEquals(101, tapGoods(arrivals, list, "鲜榨橙汁").getLongExtra("sku", 0));
+        assertEquals(null, started(main));
     }
 
     @Test
@@ -522,6 +537,8 @@ public class BuyerShopTest extends JobTest {
         ListView list = promotions.findViewById(R.id.lv_promotion_list);
         assertTrue(waitUntil(() -> list.getAdapter() != null && rows(list).contains("天然矿泉水")));
         assertFalse(rows(list).contains("苹果汁"));
+        assertEquals(101, tapGoods(promotions, list, "鲜榨橙汁").getLongExtra("sku", 0));
+        assertEquals(null, started(main));
 
         promotions.findViewById(R.id.rb_promotion_sec_kill).performClick();
         assertTrue(waitUntil(() -> visibleTexts(promotions).contains("黄油曲奇")));
