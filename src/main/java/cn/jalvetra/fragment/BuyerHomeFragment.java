@@ -230,7 +230,7 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
      */
     private void addBanner(final AdvertisingBean advertisingBean) {
         // Both branches add exactly two header views (spacer or banner, then tabs). The +2 offset
-        // in the quantity handlers depends on this.
+        // in the quantity handler depends on this.
         boolean noAd = advertisingBean.getData() == null || advertisingBean.getData().size() == 0;
         if(noAd) {
             addEmptyView();
@@ -341,30 +341,29 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddShopCar(final BaseAddToCartDialog.QuantityChangeEvent event) {
-        // 列表带有两个头部视图,所以需要加上
-        final View view = mListView.getChildAt(event.position-mListView.getFirstVisiblePosition() + 2);
-        if (view != null) {
-            final GoodsResultsList goods = mGoodsList.get(event.position);
-            LogUtils.d("goodsDetails " + goods.toString());
-            LogUtils.d("mListResults " + mGoodsList.toString());
-            mPresenter.addToCartHttp(new GoodsPresenter.OnResultListener() {
-                @Override
-                public void success() {
-                    MyBuyButton btn = (MyBuyButton) view.findViewById(R.id.item_list_goods_list_btn_buy);
-                    btn.setCount(event.count);
+        // Details opened from any list add here; the rows of the added SKU show the new quantity.
+        final long sku = JSON.parseObject(event.params.get(1).getContent()).getLongValue("id_sku");
+        mPresenter.addToCartHttp(new GoodsPresenter.OnResultListener() {
+            @Override
+            public void success() {
+                for (GoodsResultsList goods : mGoodsList) {
+                    if (goods.id_sku == sku) {
+                        goods.gwcsl = event.count;
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
+            }
 
-                @Override
-                public void fail(String message) {
+            @Override
+            public void fail(String message) {
 
-                }
-            }, event.params);
-        }
+            }
+        }, event.params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeQuantity(final ChangeQuantityDialog.QuantityChangeEvent event) {
-        // Same two-header offset as in onAddShopCar. The button is only updated when the row is
+        // The list has two header views, hence the + 2. The button is only updated when the row is
         // visible and the server call succeeds.
         final View view = mListView.getChildAt(event.position-mListView.getFirstVisiblePosition() + 2);
         if (view != null) {

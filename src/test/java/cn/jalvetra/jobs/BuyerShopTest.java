@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -151,6 +153,18 @@ public class BuyerShopTest extends JobTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(0, t + 16, MotionEvent.ACTION_UP, x, 2, 0));
         play(activity, 2000);
+    }
+
+    /** The texts a view draws itself (the buy button draws its count). */
+    static List<String> drawn(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
     }
 
     static Dialog latestDialog() {
@@ -460,18 +474,30 @@ public class BuyerShopTest extends JobTest {
     @Test
     public void b8_addToCartFromTheDetails() throws Exception {
         BuyerMainActivity main = buyerMain();
-        Activity details = open(tapGoods(main, 3));
-        assertTrue(waitUntil(() -> visibleTexts(details).contains("天然矿泉水")));
+        homeRow(main, 7);
+        // with the home list scrolled, the details of 粮油 → 东北大米
+        tab(main, 1);
+        ((ListView) main.findViewById(R.id.fragment_goods_type_rv_first)).getChildAt(2).performClick();
+        assertTrue(waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Activity rice = open(started(main));
+        ListView list = rice.findViewById(R.id.activity_goods_list_lv);
+        assertTrue(waitUntil(() -> rows(list).contains("东北大米")));
+        Activity details = open(tapGoods(rice, list, "东北大米"));
+        assertTrue(waitUntil(() -> visibleTexts(details).contains("东北大米")));
         details.findViewById(R.id.goods_details_tv_add_to_cart).performClick();
         settle();
         Dialog dialog = latestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("起订量：1.00箱"));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("起订量：1.00袋"));
         dialog.findViewById(R.id.good_number_up).performClick();
         settle();
         dialog.findViewById(R.id.good_number_up).performClick();
         settle();
         dialog.findViewById(R.id.dialog_add_to_cart_tv_add).performClick();
-        assertTrue(waitUntil(() -> inCart(301) == 3));
+        assertTrue(waitUntil(() -> inCart(601) == 3));
+        assertFalse(latestDialog().isShowing()); // the "adding" progress
+        // on the home list the rice's row shows 3, the first row not
+        assertTrue(drawn(homeRow(main, 7).findViewById(R.id.item_list_goods_list_btn_buy)).contains("3"));
+        assertFalse(drawn(homeRow(main, 0).findViewById(R.id.item_list_goods_list_btn_buy)).contains("3"));
 
         // the cart icon goes back to the main screen's cart page
         details.findViewById(R.id.toolbar_iv_1).performClick();
