@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -121,6 +123,18 @@ public class BuyerShopTest extends JobTest {
         return started(main);
     }
 
+    /** Taps the goods of a goods list's row that shows the name; returns the screen it starts. */
+    static Intent tapGoods(Activity screen, ListView list, String name) throws Exception {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                ((ViewGroup) list.getChildAt(i).findViewById(R.id.item_list_goods_grid_card)).getChildAt(0).performClick();
+                settle();
+                return started(screen);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + texts(list));
+    }
+
     /** Touches a view at (x, y) of its own, as a finger would. */
     static void touch(View view, float x, float y) throws Exception {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -139,6 +153,18 @@ public class BuyerShopTest extends JobTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(0, t + 16, MotionEvent.ACTION_UP, x, 2, 0));
         play(activity, 2000);
+    }
+
+    /** The texts a view draws itself (the buy button draws its count). */
+    static List<String> drawn(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
     }
 
     static Dialog latestDialog() {
@@ -368,7 +394,11 @@ public class BuyerShopTest extends JobTest {
         assertTrue(texts.contains("550ml*24"));
         assertTrue(texts.contains("吉林"));
 
-        // from a goods list screen (category or search) as well
+        // the seckill goods' row opens its details too
+        Activity cookies = open(tapGoods(main, 5));
+        assertTrue(waitUntil(() -> visibleTexts(cookies).contains("黄油曲奇") && visibleTexts(cookies).contains("908g")));
+
+        // from a goods list screen (category or search) as well, and only that screen answers
         tab(main, 1);
         View page = main.mFragments.get(1).getView();
         ((EditText) page.findViewById(R.id.search_bar_ed)).setText("坚果");
@@ -377,9 +407,8 @@ public class BuyerShopTest extends JobTest {
         Activity found = open(started(main));
         ListView goods = found.findViewById(R.id.activity_goods_list_lv);
         assertTrue(waitUntil(() -> rows(goods).contains("每日坚果")));
-        ((ViewGroup) goods.getChildAt(0).findViewById(R.id.item_list_goods_grid_card)).getChildAt(0).performClick();
-        settle();
-        Activity nuts = open(started(found));
+        Activity nuts = open(tapGoods(found, goods, "每日坚果"));
+        assertEquals(null, started(main));
         assertTrue(waitUntil(() -> visibleTexts(nuts).contains("每日坚果")));
         assertTrue(visibleTexts(nuts).contains("￥89.00"));
     }
@@ -445,18 +474,30 @@ public class BuyerShopTest extends JobTest {
     @Test
     public void b8_addToCartFromTheDetails() throws Exception {
         BuyerMainActivity main = buyerMain();
-        Activity details = open(tapGoods(main, 3));
-        assertTrue(waitUntil(() -> visibleTexts(details).contains("天然矿泉水")));
+        homeRow(main, 7);
+        // with the home list scrolled, the details of 粮油 → 东北大米
+        tab(main, 1);
+        ((ListView) main.findViewById(R.id.fragment_goods_type_rv_first)).getChildAt(2).performClick();
+        assertTrue(waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Activity rice = open(started(main));
+        ListView list = rice.findViewById(R.id.activity_goods_list_lv);
+        assertTrue(waitUntil(() -> rows(list).contains("东北大米")));
+        Activity details = open(tapGoods(rice, list, "东北大米"));
+        assertTrue(waitUntil(() -> visibleTexts(details).contains("东北大米")));
         details.findViewById(R.id.goods_details_tv_add_to_cart).performClick();
         settle();
         Dialog dialog = latestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("起订量：1.00箱"));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("起订量：1.00袋"));
         dialog.findViewById(R.id.good_number_up).performClick();
         settle();
         dialog.findViewById(R.id.good_number_up).performClick();
         settle();
         dialog.findViewById(R.id.dialog_add_to_cart_tv_add).performClick();
-        assertTrue(waitUntil(() -> inCart(301) == 3));
+        assertTrue(waitUntil(() -> inCart(601) == 3));
+        assertFalse(latestDialog().isShowing()); // the "adding" progress
+        // on the home list the rice's row shows 3, the first row not
+        assertTrue(drawn(homeRow(main, 7).findViewById(R.id.item_list_goods_list_btn_buy)).contains("3"));
+        assertFalse(drawn(homeRow(main, 0).findViewById(R.id.item_list_goods_list_btn_buy)).contains("3"));
 
         // the cart icon goes back to the main screen's cart page
         details.findViewById(R.id.toolbar_iv_1).performClick();
@@ -484,6 +525,8 @@ public class BuyerShopTest extends JobTest {
         ListView list = favourites.findViewById(R.id.good_opera_tlv);
         assertTrue(waitUntil(() -> rows(list).contains("鲜榨橙汁")));
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals(GoodsDetailsActivity.class.getName(), tapGoods(favourites, list, "鲜榨橙汁").getComponent().getClassName());
+        assertEquals(null, started(main));
 
         // a second tap takes it out again
         details.findViewById(R.id.ll_goods_detail_add_collect).performClick();
@@ -505,6 +548,8 @@ public class BuyerShopTest extends JobTest {
         assertTrue(rows.contains("鲜榨橙汁"));
         assertFalse(rows.contains("苹果汁"));
         assertFalse(rows.contains("东北大米"));
+        assertEquals(101, tapGoods(arrivals, list, "鲜榨橙汁").getLongExtra("sku", 0));
+        assertEquals(null, started(main));
     }
 
     @Test
@@ -518,6 +563,8 @@ public class BuyerShopTest extends JobTest {
         ListView list = promotions.findViewById(R.id.lv_promotion_list);
         assertTrue(waitUntil(() -> list.getAdapter() != null && rows(list).contains("天然矿泉水")));
         assertFalse(rows(list).contains("苹果汁"));
+        assertEquals(101, tapGoods(promotions, list, "鲜榨橙汁").getLongExtra("sku", 0));
+        assertEquals(null, started(main));
 
         promotions.findViewById(R.id.rb_promotion_sec_kill).performClick();
         assertTrue(waitUntil(() -> visibleTexts(promotions).contains("黄油曲奇")));
