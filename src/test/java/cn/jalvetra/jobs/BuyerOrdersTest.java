@@ -200,7 +200,7 @@ public class BuyerOrdersTest extends JobTest {
         Intent i = started(from);
         assertNotNull("nothing started from " + from, i);
         T a = open(i);
-        waitUntil(() -> false);
+        settle();
         return a;
     }
 
