@@ -242,11 +242,8 @@ public class BalanceDetailsPresenter implements IBalanceDetailsPresenter {
                     // A result without a "brokerage" extra reads as 0, which drops the rebate from
                     // the total.
                     brokerage = data.getDoubleExtra("brokerage", 0);
-                    // Only the total is refreshed here. The separate brokerage text set in
-                    // initPageData keeps its first value.
-                    String sum = setSumData(dataBean.getJe_amount() + dataBean.getJe_return() + brokerage);
-                    LogUtils.d("合伙人总财产 ：" + sum);
-                    iView.setSumData(sum);
+                    dataBean.setJe_rebate(brokerage);
+                    initPageData();
                     LogUtils.d("返佣金额 ：" + brokerage);
                 }
                 break;

@@ -276,15 +276,16 @@ public class BuyerOrdersTest extends JobTest {
         assertTrue(visibleTexts(w).contains("可提现金额：30.00元"));
         click(w, R.id.tv_all_withdrawal);
         assertEquals("30.00", ((EditText) w.findViewById(R.id.et_withdrawal_money)).getText().toString());
+        type(w, R.id.et_withdrawal_money, "12.5");
         type(w, R.id.et_withdrawal_account_bank, "6225880200998877");
         type(w, R.id.et_withdrawal_account_holder, "李明");
         type(w, R.id.et_withdrawal_deposit_bank, "招商银行广州分行");
         click(w, R.id.bt_withdrawal_query);
         waitUntil(w::isFinishing);
-        assertEquals(0.0, fund().get("je_rebate").getAsDouble(), 0.001);
-        // the details screen takes the rebate left from the result: the total drops by 30
+        assertEquals(17.5, fund().get("je_rebate").getAsDouble(), 0.001);
+        // the details screen takes the rebate left from the result: 提成余额 and the total drop by 12.5
         shadowOf(details).receiveResult(asked, shadowOf(w).getResultCode(), shadowOf(w).getResultIntent());
-        assertTrue(visibleTexts(details).toString(), visibleTexts(details).contains("¥500.00"));
+        assertTrue(visibleTexts(details).toString(), visibleTexts(details).containsAll(List.of("¥17.50", "¥517.50")));
 
         // a second request while the first is pending is not allowed: its details are shown instead
         click(details, R.id.bt_withdraw_deposit);
