@@ -3,6 +3,7 @@ package cn.jalvetra.presenter;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.jalvetra.activity.BalanceListActivity;
 import cn.jalvetra.activity.BuyerPartnerReplenishmentActivity;
 import cn.jalvetra.activity.BuyerPartnerSendOutActivity;
 import cn.jalvetra.activity.PartnerBrokerageActivity;
@@ -29,7 +30,7 @@ public class BuyerPartnerPresenter extends PartnerPresenter {
     }
 
     /**
-     * Positions 0 and 2 launch nothing, and positions above 5 are ignored. Every screen that does
+     * Position 0 launches nothing, and positions above 5 are ignored. Every screen that does
      * open gets flag_page 1.
      */
     @Override
@@ -42,7 +43,9 @@ public class BuyerPartnerPresenter extends PartnerPresenter {
                 intent.putExtra("flag_page", 1);
                 iView.intentManager(PartnerBrokerageDetailsActivity.class, intent);
                 break;
-            case 2:
+            case 2://我的余额
+                intent.putExtra("flag_page", 1);
+                iView.intentManager(BalanceListActivity.class, intent);
                 break;
             case 3://我的返佣
                 intent.putExtra("flag_page", 1);

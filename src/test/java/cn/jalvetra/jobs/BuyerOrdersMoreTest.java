@@ -262,9 +262,10 @@ public class BuyerOrdersMoreTest extends JobTest {
         waitUntil(() -> visibleTexts(details).contains(dh));
         assertTrue(visibleTexts(details).contains("订单金额：36.00"));
 
-        // "我的余额" has no screen on the buyer side
+        // "我的余额" opens the balance list, which shows the one account's details at once
         click(screen, R.id.tv_partner_balance);
-        assertEquals(null, started(screen));
+        Activity balance = next(next(screen));
+        assertTrue(visibleTexts(balance).toString(), visibleTexts(balance).contains("¥530.00"));
     }
 
     @Test
