@@ -191,8 +191,8 @@ public class BuyerOrdersMoreTest extends JobTest {
         ok(post("{}", "ServiceRegister/Register", "{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"phonevaildcode\":\""
                 + StubServer.lastCode(phone) + "\"}"));
         BuyerMainActivity main = buyerMain();
-        // the mine tab shows "供应商" only to accounts with flag_faxian; it opens this screen so
-        BuyerFindSupplierActivity find = open(new Intent(main, BuyerFindSupplierActivity.class).putExtra("result", main.mResult));
+        // the mine tab shows "供应商" to accounts with flag_faxian, as this buyer's
+        BuyerFindSupplierActivity find = open(menu(main, "供应商"));
 
         click(find, R.id.clientele_supplier);
         Activity mine = next(find);

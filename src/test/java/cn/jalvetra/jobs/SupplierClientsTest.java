@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import cn.jalvetra.R;
 import cn.jalvetra.activity.AddClientActivity;
-import cn.jalvetra.activity.BuyerFindSupplierActivity;
 import cn.jalvetra.activity.SupplierDiscoverActivity;
 import cn.jalvetra.Constants;
 import cn.jalvetra.activity.ClientActivity;
@@ -43,7 +42,7 @@ import cn.jalvetra.activity.WriteReturnOrderActivity;
 import cn.jalvetra.activity.CustomerQueryActivity;
 import cn.jalvetra.activity.CustomerSearchResultActivity;
 import cn.jalvetra.activity.SupplierMainActivity;
-import cn.jalvetra.bean.LoginResult;
+import cn.jalvetra.stub.StubServer;
 import cn.jalvetra.service.LocationService;
 
 import java.util.ArrayList;
@@ -51,7 +50,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -558,20 +556,24 @@ public class SupplierClientsTest extends JobTest {
     }
 
     /**
-     * S28: discovering suppliers is the buyer's flow (the supplier's screens open none of it): a
-     * buyer whose request to the supplier waits sees it, finds the supplier, reads its details and
-     * takes the request back.
+     * S28: discovering suppliers is the buyer's flow (the supplier's screens open none of it): from
+     * the mine tab's 供应商, a buyer whose request to a new supplier waits sees it, finds its
+     * supplier, reads its details and takes the request back.
      */
     @Test
     public void aBuyerDiscoversTheSupplierAndTakesBackItsRequest() throws Exception {
-        Intent main = StartTest.logIn("cgs002", "123456");
-        LoginResult who = (LoginResult) main.getSerializableExtra("login");
-        final Activity find = open(new Intent(RuntimeEnvironment.getApplication(), BuyerFindSupplierActivity.class).putExtra("result", who));
+        // a supplier registers, and the buyer asks to follow it by its code as a scan does: the request waits
+        String phone = "13700006666";
+        post("{}", "ServiceRegister/GetPhoneVaildCode", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
+        post("{}", "ServiceRegister/Register", "{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"phonevaildcode\":\""
+                + StubServer.lastCode(phone) + "\"}");
+        post(BuyerOrdersTest.BUYER, "ServiceCustomer/Scan", phone);
+        final Activity find = open(BuyerOrdersTest.menu(BuyerOrdersTest.buyerMain(), "供应商"));
         find.findViewById(R.id.clientele_supplier_shen).performClick();
         Intent toDiscover = started(find);
         assertEquals(SupplierDiscoverActivity.class.getName(), toDiscover.getComponent().getClassName());
         final SupplierDiscoverActivity discover = open(toDiscover);
-        assertTrue(waitUntil(() -> visibleTexts(discover).contains("鲜果汇食品供应有限公司")));
+        assertTrue(waitUntil(() -> visibleTexts(discover).contains("新注册用户6666")));
         assertTrue(visibleTexts(discover).contains("待审核"));
 
         discover.findViewById(R.id.discover_item_ok).performClick();
@@ -586,12 +588,12 @@ public class SupplierClientsTest extends JobTest {
         final ListView rows = details.findViewById(R.id.find_merchants_list);
         assertTrue(waitUntil(() -> rows.getAdapter() != null && rowTexts(rows).contains("王建国")));
         assertTrue(rowTexts(rows).contains("销售经理"));
-        assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("-至-"));
+        assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("2024-01-01至2099-12-31"));
 
         ListView requests = discover.findViewById(R.id.discover_tlv_audit);
         shadowOf(requests).populateItems();
         requests.getChildAt(requests.getHeaderViewsCount()).findViewById(R.id.customer_item_ok).performClick(); // 撤销关注
         ShadowDialog.getLatestDialog().findViewById(R.id.sytem_password).performClick();
-        assertTrue(waitUntil(() -> visibleTexts(discover).contains("你还没有发现的供应商")));
+        assertTrue(waitUntil(() -> !visibleTexts(discover).contains("新注册用户6666")));
     }
 }
