@@ -213,7 +213,7 @@ final class Orders extends Api {
         return st == f;
     }
 
-    /** The order lists: the buyer's (ServiceOrder) or the supplier's (ServiceSaleOrder). */
+    /** The order lists: the buyer's (ServiceOrder) or the supplier's (ServiceSaleOrder; a buyer's own for a buyer). */
     static JsonObject list(Req r, boolean supplier) {
         long start = day(r.s("start_rq_create")), end = dayEnd(r.s("end_rq_create"));
         List<JsonObject> l = new ArrayList<>();
@@ -480,7 +480,7 @@ final class Orders extends Api {
         m.put("serviceorder/add", r -> add(r, false));
         m.put("servicesaleorder/add", r -> add(r, true));
         m.put("serviceorder/getpage", r -> list(r, false));
-        m.put("servicesaleorder/getpage", r -> list(r, true));
+        m.put("servicesaleorder/getpage", r -> list(r, L(r.me, "id_supplier") > 0));
         m.put("servicesaleorder/item", r -> {
             JsonObject o = mine(r, r.s("dh"));
             return o == null ? fail("订单不存在") : ok(view(o));

@@ -587,9 +587,12 @@ public class SharedScreensTest extends JobTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
     }
 
-    /** A35: the supplier prints an order from its details: 80 mm paper, a paired printer tapped, the order's lines printed. */
+    /**
+     * A35: the supplier prints an order from its details: 80 mm paper, a paired printer tapped, the order's lines printed;
+     * the buyer prints the order it has just submitted (提交订单 → 提交成功 → 打印), its header too.
+     */
     @Test
-    public void supplierPrintsAnOrderOnABluetoothPrinter() throws Exception {
+    public void supplierAndBuyerPrintAnOrderOnABluetoothPrinter() throws Exception {
         String dh = BuyerOrdersTest.order(101, 3);
         Activity main = main("gys001");
         // the order's details as the order list opens them
@@ -628,6 +631,17 @@ public class SharedScreensTest extends JobTest {
             PrintDataService.Job job = jobs.get(jobs.size() - 1);
             assertEquals("00:11:22:33:44:55", job.address);
             assertTrue(job.text, job.text.contains(dh) && job.text.contains("G0101 鲜榨橙汁") && job.text.contains("好邻居便利店"));
+
+            BuyerShopTest.putInCart(101, 3);
+            Activity success = open(BuyerShopTest.checkOut(BuyerOrdersTest.buyerMain()));
+            success.findViewById(R.id.order_submit_print_btn).performClick();
+            Activity mine = open(started(success));
+            PrintDataMsg loaded = (PrintDataMsg) f.get(mine);
+            waitUntil(() -> loaded.getOddNumbers() != null && loaded.getDetailed() != null);
+            tapItem(mine, R.id.lv, "热敏打印机");
+            String text = PrintDataService.getPrinted().get(jobs.size()).text;
+            assertTrue(text, text.contains("客户 ：好邻居便利店") && text.contains("单号 ：" + success.getIntent().getStringExtra("dh"))
+                    && text.contains("总金额: 36.00") && text.contains("G0101 鲜榨橙汁"));
         } finally {
             Constants.PAPER = paper;
         }
