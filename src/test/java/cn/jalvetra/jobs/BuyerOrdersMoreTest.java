@@ -192,8 +192,8 @@ public class BuyerOrdersMoreTest extends JobTest {
         ok(post("{}", "ServiceRegister/Register", "{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"phonevaildcode\":\""
                 + StubServer.lastCode(phone) + "\"}"));
         BuyerMainActivity main = buyerMain();
-        // the mine tab shows "供应商" only to accounts with flag_faxian; it opens this screen so
-        BuyerFindSupplierActivity find = open(new Intent(main, BuyerFindSupplierActivity.class).putExtra("result", main.mResult));
+        // the mine tab shows "供应商" to accounts with flag_faxian, as this buyer's
+        BuyerFindSupplierActivity find = open(menu(main, "供应商"));
 
         click(find, R.id.clientele_supplier);
         Activity mine = next(find);
@@ -263,9 +263,10 @@ public class BuyerOrdersMoreTest extends JobTest {
         waitUntil(() -> visibleTexts(details).contains(dh));
         assertTrue(visibleTexts(details).contains("订单金额：36.00"));
 
-        // "我的余额" has no screen on the buyer side
+        // "我的余额" opens the balance list, which shows the one account's details at once
         click(screen, R.id.tv_partner_balance);
-        assertEquals(null, started(screen));
+        Activity balance = next(next(screen));
+        assertTrue(visibleTexts(balance).toString(), visibleTexts(balance).contains("¥530.00"));
     }
 
     @Test
