@@ -520,12 +520,13 @@ public class ShoppingCartAdapter extends BaseShoppingCartAdapter {
                     AdapterRelevance suppliersEachRequestResult = JsonUtils.fromJson(result, AdapterRelevance.class);
                     // The stored quantity only changes after the server confirms it.
                     // notifyDataSetChanged then rebinds the rows and recomputes the group totals
-                    // from the new value.
+                    // from the new value; onUpData reloads the cart and its bottom totals.
                     if (suppliersEachRequestResult.isSuccess()) {
                         LogUtils.d("取到的数量+" + httpDou);
                         tishi = "数量修改成功!";
                         scg.setSl(httpDou);
                         notifyDataSetChanged();
+                        onUpDataListener.onUpData();
                     } else {
                         tishi = "数量修改失败,请重试!";
                         // On failure the box and the amount go back to the stored quantity, which
@@ -798,6 +799,7 @@ public class ShoppingCartAdapter extends BaseShoppingCartAdapter {
                         groupData.get(groupPosition).getChildData().remove(childPosition);
                         //更新数据必须用notifyDataSetChanged
                         notifyDataSetChanged();
+                        onUpDataListener.onUpData();
                     } else {
                         info = "Sorry!删除失败,请重试";
                     }

@@ -561,14 +561,17 @@ public class BuyerShopTest extends JobTest {
         assertTrue(texts(line).contains("【G0101】 鲜榨橙汁"));
         line.findViewById(R.id.good_number_up).performClick();
         assertTrue(waitUntil(() -> inCart(101) == 3));
-        assertTrue(texts(cartLine(main, list, 0)).contains("金额 ： 36.00"));
+        // the cart reloads with the new totals; the changed line comes last
+        assertTrue(waitUntil(() -> texts(page).contains("总数量：4") && texts(page).contains("总金额：￥66.00")));
+        assertTrue(texts(cartLine(main, list, 1)).contains("金额 ： 36.00"));
 
-        cartLine(main, list, 1).findViewById(R.id.delete).performClick();
+        cartLine(main, list, 0).findViewById(R.id.delete).performClick();
         settle();
         latestDialog().findViewById(R.id.sytem_password).performClick();
         assertTrue(waitUntil(() -> inCart(301) == 0));
         settle();
         assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+        assertTrue(waitUntil(() -> texts(page).contains("总数量：3") && texts(page).contains("总金额：￥36.00")));
 
         page.findViewById(R.id.buyer_test_clear).performClick();
         settle();
