@@ -214,8 +214,8 @@ public class BuyerMainActivity extends BaseMainActivity {
 			boolean car = data.getBooleanExtra("car", false);
 			LogUtils.d("BuyerMainActivity to result --> car : " + car);
 			if (car) {
-				// Moves only the tab highlight; the pager page is unchanged.
-				mTabAdapter.setSelectedPosition(PAGE_SHOPPING_CART);
+				// Shows the cart page; onPageSelected moves the tab highlight.
+				mPager.setCurrentItem(PAGE_SHOPPING_CART);
 			}
 		}
 	}

@@ -340,11 +340,10 @@ public class OrderFragment extends BaseFragment implements AdapterView.OnItemCli
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvent() {
-        // Marks the reload as load-more with sign_item_data 1, so after() clears mOrders once the
-        // request completes.
+    public void onRefreshEvent(RefreshEvent event) {
+        // Reloads the first page; with mIsLoadMore false, addOrders replaces mOrders with it.
         mPage = 1;
-        mIsLoadMore = true;
+        mIsLoadMore = false;
         sign_item_data = 1;
         ProgressDialogUtil.show(mActivity,"正在加载中....");
         getOrders(mLimit,mFlag);

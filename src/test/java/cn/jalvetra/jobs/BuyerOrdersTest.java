@@ -377,6 +377,9 @@ public class BuyerOrdersTest extends JobTest {
         waitUntil(details::isFinishing);
         assertEquals("订单作废成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已作废", serverOrder(dh).get("mc_flag_state").getAsString());
+        // back on the orders tab the order shows voided, with nothing to pay
+        ListView list = main.mFragments.get(3).getView().findViewById(R.id.fragment_order_lv);
+        assertTrue(waitUntil(() -> rows(list).contains("已作废") && !rows(list).contains("付款")));
 
         // buy again: the order's goods go back into the cart and the main screen is told to show it
         OrderItemDetailActivity again = open(opened);
@@ -384,7 +387,8 @@ public class BuyerOrdersTest extends JobTest {
         waitUntil(again::isFinishing);
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf(again).getResultCode());
-        assertTrue(shadowOf(again).getResultIntent().getBooleanExtra("car", false));
+        shadowOf(main).receiveResult(opened, 1, shadowOf(again).getResultIntent());
+        assertEquals(BuyerMainActivity.PAGE_SHOPPING_CART, main.mPager.getCurrentItem());
         assertEquals(3.0, post(BUYER, "ServiceGoodsCart/List", "{}").getAsJsonObject("Data").getAsJsonArray("cart")
                 .get(0).getAsJsonObject().get("sl").getAsDouble(), 0.001);
     }
