@@ -108,7 +108,7 @@ public class BuyerShopCarActivityTest extends ToolbarActivity implements View.On
 
     @Override
     protected int getContentViewId() {
-        return R.layout.fragment_shopping_cart;
+        return R.layout.activity_buyer_shop_car_test;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class BuyerShopCarActivityTest extends ToolbarActivity implements View.On
                 for (int i = 0; i < dataCart.size(); i++) {
                     ShoppingCartGoods goods = dataCart.get(i);
                     if (goods.getId_gys() == gys_id) {
-                        MessageBeanDelete mbd = (MessageBeanDelete) goods;
+                        MessageBeanDelete mbd = JSON.parseObject(JSON.toJSONString(goods), MessageBeanDelete.class);
                         mbd.yesAndNo = true;
                         dataTwo.add(mbd);
                     }

@@ -347,8 +347,10 @@ public class BuyerOrdersTest extends JobTest {
         tap(result, "复制");
         waitForToast();
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
-        // (that cart screen cannot open: its list id has another view type in the layout it shares)
-        assertEquals(BuyerShopCarActivityTest.class.getName(), started(result).getComponent().getClassName());
+        // the cart screen it opens lists the copied goods
+        Activity copy = next(result);
+        assertTrue(copy instanceof BuyerShopCarActivityTest);
+        assertTrue(waitUntil(() -> visibleTexts(copy).containsAll(List.of("鲜榨橙汁1L", "总计：￥36.00", "商品数量：3", "商品金额：￥36.00"))));
         JsonArray cart = post(BUYER, "ServiceGoodsCart/List", "{}").getAsJsonObject("Data").getAsJsonArray("cart");
         assertEquals(1, cart.size());
         assertEquals(3.0, cart.get(0).getAsJsonObject().get("sl").getAsDouble(), 0.001);
