@@ -15,6 +15,7 @@ import cn.jalvetra.R;
 import cn.jalvetra.adapter.ShoppingCartExpandableAdapter;
 import cn.jalvetra.asyncTask.AbstractAsyncWeb;
 import cn.jalvetra.asyncTask.BuyerShopCarAsyn;
+import cn.jalvetra.bean.MessageBeanDelete;
 import cn.jalvetra.bean.RequestSignEntity;
 import cn.jalvetra.bean.ShoppingCartGoods;
 import cn.jalvetra.bean.ShoppingCartRelevance;
@@ -28,6 +29,8 @@ import cn.jalvetra.utils.MyEventBus;
 import cn.jalvetra.utils.Validation;
 import cn.jalvetra.widget.ExpandableListViewGo;
 import cn.jalvetra.widget.ProgressDialogUtil;
+
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +128,9 @@ public class BuyerShopCarActivity extends ToolbarActivity implements ExpandableL
 
 	protected void setUpTopBarView() {
 		setTitle(R.string.buyer_shopcar);
+		shopCarGoodsXListView = (ExpandableListViewGo) findViewById(R.id.dhy_details_two);
+		shopCarGoodsXListView.setonRefreshListener(this);
+		asyncLoadingList();
 	}
 
 
@@ -142,7 +148,7 @@ public class BuyerShopCarActivity extends ToolbarActivity implements ExpandableL
 			public void result(String result) {
 				Log.e("购物车列表",result);
 				String tishi = "";
-				List<ShoppingCartSubclass> dataTwo = new ArrayList<ShoppingCartSubclass>();
+				List<ShoppingCartSupplier> dataTwo = new ArrayList<ShoppingCartSupplier>();
 				// An empty response is taken as a network failure.
 				if(!"".equals(result)) {
 					ShoppingCartRelevance arc = JsonUtils.fromJson(result, ShoppingCartRelevance.class);
@@ -173,12 +179,11 @@ public class BuyerShopCarActivity extends ToolbarActivity implements ExpandableL
 										for (int supplierIndex = 0; supplierIndex < dataSupplier
 												.size(); supplierIndex++) {
 
-											ShoppingCartSubclass scSB = new ShoppingCartSubclass();
 											ShoppingCartSupplier scs = dataSupplier
 													.get(supplierIndex);
-											scSB.setName(scs.getCompanyname());// 加载分组名称
+											scs.setName(scs.getCompanyname());// 加载分组名称
 											long idOne = scs.getId();
-											List<ShoppingCartGoods> cart = new ArrayList<ShoppingCartGoods>();
+											List<MessageBeanDelete> cart = new ArrayList<MessageBeanDelete>();
 											for (int j = 0; j < sizeLeant; j++) {
 												ShoppingCartGoods scg = dataCart
 														.get(j);
@@ -196,11 +201,11 @@ public class BuyerShopCarActivity extends ToolbarActivity implements ExpandableL
 												// supplier appear in no group but are still in the
 												// total.
 												if (idOne == idTwo) {
-													cart.add(scg);
+													cart.add(JSON.parseObject(JSON.toJSONString(scg), MessageBeanDelete.class));
 												}
 											}
-											scSB.setCart(cart);
-											dataTwo.add(scSB);
+											scs.setChildData(cart);
+											dataTwo.add(scs);
 										}
 										Message msg = new Message();
 										msg.what = 1;

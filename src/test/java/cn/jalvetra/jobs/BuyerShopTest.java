@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -685,5 +686,37 @@ public class BuyerShopTest extends JobTest {
         assertTrue(page.getStringExtra("URL").contains(dh));
         assertEquals(0, paid(dh), 0);
         assertEquals(500, balance(), 0.001);
+    }
+
+    @Test
+    public void b29_theOldCartScreenListsTheCartBySupplier() throws Exception {
+        secondSupplier();
+        JsonObject yoghurt = post(BUYER, "ServiceGoods/GetPageSku", "{\"keyword\":\"原味酸奶\"}").getAsJsonArray("Data").get(0).getAsJsonObject();
+        putInCart(101, 2);
+        putInCart(yoghurt.get("id_sku").getAsLong(), 4);
+        BuyerMainActivity main = buyerMain();
+        tab(main, 2);
+        View page = main.mFragments.get(2).getView();
+        assertTrue(waitUntil(() -> texts(page).contains("总数量：6")));
+        // the first supplier's group button orders its goods; the back key on the success screen opens the old cart
+        page.findViewById(R.id.btn_customer_item_one_buy).performClick();
+        settle();
+        Activity write = open(started(main));
+        assertTrue(waitUntil(() -> visibleTexts(write).contains("提交订单") && visibleTexts(write).contains("李明")));
+        write.findViewById(R.id.bt_write_order_submit_order).performClick();
+        assertTrue(waitUntil(() -> shadowOf(write).peekNextStartedActivity() != null));
+        Activity success = open(started(write));
+        started(success);
+        success.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Activity cart = open(started(success));
+        List<String> left = List.of("新注册用户0002", "【" + yoghurt.get("bm").getAsString() + "】 原味酸奶", "金额 ： 26.00");
+        assertTrue(waitUntil(() -> visibleTexts(cart).containsAll(left) && !visibleTexts(cart).contains("【G0101】 鲜榨橙汁")));
+
+        // a pull down the list reloads it
+        putInCart(yoghurt.get("id_sku").getAsLong(), 5);
+        View list = cart.findViewById(R.id.dhy_details_two);
+        for (int y = 0; y <= 400; y += 40) list.dispatchTouchEvent(MotionEvent.obtain(0, y, y == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, 10 + y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 100, 410, 0));
+        assertTrue(waitUntil(() -> visibleTexts(cart).contains("金额 ： 32.50") && visibleTexts(cart).contains("下拉刷新")));
     }
 }
