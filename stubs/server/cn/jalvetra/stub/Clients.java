@@ -102,12 +102,11 @@ final class Clients extends Api {
 
     /** ServiceReport/MainReportCommon: sales grouped by month (no checktype), goods (8), region (5-7) or client (10). */
     static JsonObject report(Req r) {
-        long gys = r.l("id_supplier") > 0 ? r.l("id_supplier") : L(r.me, "id_supplier");
-        if (r.l("id_cgs_body") > 0) gys = r.l("id_supplier"); // a buyer's statistics: all its suppliers unless one is named
+        long gys = r.l("id_supplier"); // the supplier the app names; a buyer's statistics: all its suppliers when none is
         int type = r.i("checktype");
         Map<Object, JsonObject> groups = new LinkedHashMap<>();
         for (JsonObject o : sales(r, gys)) {
-            if (r.l("id_cgs_body") > 0 && L(o, "id_cgs") != r.l("id_cgs_body")) continue;
+            if (r.l("id_cgs_body") > 0 ? L(o, "id_cgs") != r.l("id_cgs_body") : L(o, "id_gys") != gys) continue;
             double payed = Orders.paid(S(o, "dh"));
             if (type == 8) {
                 for (JsonObject b : Orders.body(o)) {

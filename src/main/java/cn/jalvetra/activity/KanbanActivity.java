@@ -31,6 +31,7 @@ public class KanbanActivity extends ToolbarActivity {
      * 看板类型
      */
     private String mTitle;
+    private CommodityDialog mCommodityDialog;
     @BindView(R.id.message_id)
     MessageMistakeFriendlyPromptUi message_id;
 
@@ -78,13 +79,14 @@ public class KanbanActivity extends ToolbarActivity {
     }
 
     /**
-     * Runs on the main thread. It passes this screen's title on unchanged, with the dates and
-     * level taken from the event.
+     * Runs on the main thread. It passes this screen's title and supplier on unchanged, with the
+     * dates and level taken from the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void query(CommodityDialog.KanbanQueryEvent event) {
         Intent intent = new Intent(this, KanbanQueryResultActivity.class);
         intent.putExtra("title", mTitle);
+        intent.putExtra("id_gys", getIntent().getLongExtra("supplier", 0));
         intent.putExtra("startDate", event.start);
         intent.putExtra("endDate", event.end);
         intent.putExtra("level", event.rank_id_item);
@@ -103,7 +105,16 @@ public class KanbanActivity extends ToolbarActivity {
 
     public void commodityDialog() {
         long supplier = getIntent().getLongExtra("supplier", 0);
-        new CommodityDialog((BaseActivity) getActivity(), "商品", supplier);
+        mCommodityDialog = new CommodityDialog((BaseActivity) getActivity(), "商品", supplier);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The goods dialog's category screen returns the chosen category with code 60.
+        if (resultCode == 60 && data != null) {
+            mCommodityDialog.getCategoryIDAndText(data.getStringExtra("category"), data.getLongExtra("rank_Id_Item", 0));
+        }
     }
 
     private void setAction2() {

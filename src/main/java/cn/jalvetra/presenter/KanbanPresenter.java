@@ -68,7 +68,7 @@ public class KanbanPresenter extends BaseKanbanPresenter implements KanbanContra
                         listData.addAll(list);
                         mIsLoadMore = false;
                     }else {
-                        listData = list;
+                        listData.addAll(list);
                     }
                     updateChart();
                 }else{

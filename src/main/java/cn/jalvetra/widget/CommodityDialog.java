@@ -186,8 +186,8 @@ public class CommodityDialog {
      * 商品分类
      */
     private void showCategory() {
-        new Intent(mActivity, MerchandiseClassifyActivity.class).//
-                putExtra("sign", "supplier");
+        mActivity.startActivityForResult(new Intent(mActivity, MerchandiseClassifyActivity.class).//
+                putExtra("sign", "supplier").putExtra("commoditySign", 60), 60);
     }
 
     private int[] rank_Id;

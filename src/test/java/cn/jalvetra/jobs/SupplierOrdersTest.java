@@ -675,6 +675,33 @@ public class SupplierOrdersTest extends JobTest {
         Activity cities = queryResult(regions);
         List<String> shown = rows(cities.findViewById(R.id.kanban_listview));
         assertTrue(shown.toString(), shown.containsAll(List.of("广州市", "￥36.00")));
+        back(regions);
+        // goods of a category picked on the category screen; a pull refreshes the result
+        buyerOrders(401, 2);
+        Activity goods = board(main, R.id.homepager_hou_shangping);
+        goods.findViewById(R.id.toolbar_iv_1).performClick();
+        settle();
+        Dialog category = dialogWith(R.id.commodity_date01);
+        category.findViewById(R.id.commodity_spinner).performClick();
+        Intent toTree = started(goods);
+        Activity tree = screen(toTree);
+        ListView tree_rows = tree.findViewById(R.id.classify_tlv);
+        assertTrue(waitUntil(() -> rows(tree_rows).contains("饮料")));
+        SupplierGoodsTest.tapText(tree, tree_rows, "饮料");
+        SupplierGoodsTest.tapText(tree, tree_rows, "果汁");
+        shadowOf(goods).receiveResult(toTree, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        assertEquals("果汁", ((TextView) category.findViewById(R.id.commodity_spinner)).getText().toString());
+        category.findViewById(R.id.dialog_kanban_btn_search).performClick();
+        settle();
+        ListView juices = queryResult(goods).findViewById(R.id.kanban_listview);
+        assertTrue(rows(juices).toString(), rows(juices).contains("鲜榨橙汁 1L") && !rows(juices).contains("黄油曲奇 454g"));
+        long t = SystemClock.uptimeMillis();
+        for (int y : new int[]{10, 400, 800}) {
+            juices.dispatchTouchEvent(MotionEvent.obtain(t, t += 50, y == 10 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        juices.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 800, 0));
+        assertTrue(rows(juices).contains("正在刷新..."));
+        assertTrue(waitUntil(() -> rows(juices).contains("鲜榨橙汁 1L")));
     }
 
     @Test
