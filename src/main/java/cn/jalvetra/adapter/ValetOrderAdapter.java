@@ -188,10 +188,8 @@ public class ValetOrderAdapter extends BaseAdapter {
             public void onAddSuccess(int count) { //数量增加后在这里进行赋值操作
 
                 LogUtils.d("WriteOrderSubclassList : count " + count);
-                // The first increase from zero marks the item as selected.
-                if (goods.orderNumber == 0) { //设置是否选中
-                    goods.checked = true;
-                }
+                // An increase marks the item as selected.
+                goods.checked = true; //设置是否选中
                 goods.orderNumber = count;
                 LogUtils.d("WriteOrderSubclassList :    goods.orderNumber " + goods.orderNumber);
                 LogUtils.d("WriteOrderSubclassList :    goods " + goods.toString());

@@ -335,7 +335,9 @@ public class SupplierClientsTest extends JobTest {
         valet.findViewById(R.id.buyer_test_gogo).performClick();
         assertEquals("请先选择商品后,再提交", ShadowToast.getTextOfLatestToast());
         addGoods(valet, "鲜榨橙汁");
-        assertTrue(waitUntil(() -> visibleTexts(valet).contains("已选数量：1")));
+        addGoods(valet, "东北大米");
+        addGoods(valet, "东北大米");
+        assertTrue(waitUntil(() -> visibleTexts(valet).containsAll(List.of("已选数量：3", "已选金额：￥122.00"))));
         valet.findViewById(R.id.buyer_test_gogo).performClick();
         Intent toWrite = null;
         for (int i = 0; i < 100 && toWrite == null; i++) {
@@ -345,7 +347,7 @@ public class SupplierClientsTest extends JobTest {
         assertEquals(WriteOrderActivity.class.getName(), toWrite.getComponent().getClassName());
         assertEquals("代客", toWrite.getStringExtra("sign_text"));
         final WriteOrderActivity write = open(toWrite);
-        assertTrue(waitUntil(() -> visibleTexts(write).contains("鲜榨橙汁")));
+        assertTrue(waitUntil(() -> visibleTexts(write).containsAll(List.of("共2种商品", "￥122.00"))));
         write.findViewById(R.id.bt_write_order_submit_order).performClick();
         Intent done = null;
         for (int i = 0; i < 30 && done == null; i++) {
@@ -354,6 +356,7 @@ public class SupplierClientsTest extends JobTest {
         }
         assertEquals(OrderSubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(done.getStringExtra("dh").length() > 0);
+        assertEquals(3, SupplierOrdersTest.order(done.getStringExtra("dh")).get("Sl").getAsInt());
     }
 
     @Test
@@ -369,7 +372,9 @@ public class SupplierClientsTest extends JobTest {
         assertTrue(waitUntil(() -> !visibleTexts(valet).contains("鲜榨橙汁")));
         assertTrue(visibleTexts(valet).contains("黄油曲奇"));
         addGoods(valet, "黄油曲奇");
-        assertTrue(waitUntil(() -> visibleTexts(valet).stream().anyMatch(t -> t.startsWith("已选数量：") && !t.equals("已选数量：0"))));
+        addGoods(valet, "黄油曲奇");
+        // the goods' least order is 2: the first + gives 2, the second 3
+        assertTrue(waitUntil(() -> visibleTexts(valet).containsAll(List.of("已选数量：3", "已选金额：￥105.00"))));
         valet.findViewById(R.id.buyer_test_gogo).performClick();
         Intent toWrite = null;
         for (int i = 0; i < 50 && toWrite == null; i++) {
@@ -396,6 +401,8 @@ public class SupplierClientsTest extends JobTest {
             done = started(write);
         }
         assertEquals(ReturnOrdersListActivity.class.getName(), done.getComponent().getClassName());
+        final Activity returns = open(done);
+        assertTrue(waitUntil(() -> visibleTexts(returns).contains("退款金额：105.00")));
     }
 
     /** What a buyer's phone sends: a form post to the back end as that buyer. */
