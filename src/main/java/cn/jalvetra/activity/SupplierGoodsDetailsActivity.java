@@ -16,6 +16,7 @@ import cn.jalvetra.adapter.ParticularsAdapterOne;
 import cn.jalvetra.adapter.ParticularsNormsAdapter;
 import cn.jalvetra.bean.DescriptionDataName;
 import cn.jalvetra.bean.GoodsDetailRequestEntity;
+import cn.jalvetra.utils.TimeUtil;
 import cn.jalvetra.utils.Validation;
 import cn.jalvetra.widget.MyViewPager;
 import cn.jalvetra.widget.PagerSlidingTabStripExtends;
@@ -125,7 +126,8 @@ public class SupplierGoodsDetailsActivity extends BaseGoodsDetailsActivity {
         if (promotions != null && !promotions.isEmpty()) {
             DescriptionDataName.SkuListBean.PromoteSpList promotion = promotions.get(0);
             particulars_list_favorable.setVisibility(View.VISIBLE);
-            particulars_two_date.setText(promotion.getRq_begin() + " 至 " + promotion.getRq_end());
+            particulars_two_date.setText(TimeUtil.getIncisionText(promotion.getRq_begin(), "\\(", "\\)") + " 至 "
+                    + TimeUtil.getIncisionText(promotion.getRq_end(), "\\(", "\\)"));
             particulars_two_money.setText("￥" + Validation.JeShow(promotion.getDj(), 2));
         } else {
             particulars_list_favorable.setVisibility(View.GONE);

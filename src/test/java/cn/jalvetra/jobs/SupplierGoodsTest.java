@@ -74,6 +74,10 @@ public class SupplierGoodsTest extends JobTest {
         assertEquals(SupplierGoodsDetailsActivity.class.getName(), toDetails.getComponent().getClassName());
         final Activity details = open(toDetails);
         assertTrue(waitUntil(() -> visibleTexts(details).contains("黄油曲奇")));
+        // a promotion's period shows as dates
+        final Activity juice = open(tapText(main, (ListView) inTab(main, R.id.merchandise_tlv), "鲜榨橙汁"));
+        assertTrue(waitUntil(() -> visibleTexts(juice).contains("鲜榨橙汁")));
+        assertTrue(visibleTexts(juice).toString(), visibleTexts(juice).stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d [\\d:]{8} 至 \\d{4}-\\d\\d-\\d\\d [\\d:]{8}")));
 
         ((EditText) inTab(main, R.id.search_bar_ed)).setText("果汁");
         inTab(main, R.id.search_bar_iv_search).performClick();
