@@ -12,7 +12,7 @@ import cn.jalvetra.utils.FormatString;
 import java.util.List;
 
 /**
- * One seller per row of the commission report: name, number of orders, order amount and
+ * One seller per row of the commission report: name, number of orders, paid amount and
  * commission.
  */
 public class PartnerBrokerageAdapter extends MyBaseAdapter<PartnerBrokerageBean.DataBean.ReportBonusSellerListBean> {
@@ -38,7 +38,7 @@ public class PartnerBrokerageAdapter extends MyBaseAdapter<PartnerBrokerageBean.
         PartnerBrokerageBean.DataBean.ReportBonusSellerListBean bean = data.get(position);
         holder.seller.setText(bean.getSeller_name());
         holder.count.setText("订单数：" + bean.getBilltotal());
-        FormatString.setText(bean.getJe_pay(), holder.pay, "订单金额：");
+        FormatString.setText(bean.getJe_payed(), holder.pay, "订单金额：");
         FormatString.setText(bean.getJe_bonus(), holder.bonus, "提成：");
         return convertView;
     }

@@ -467,18 +467,22 @@ public class SupplierClientsTest extends JobTest {
         assertEquals("供应", change.getStringExtra("appoint"));
     }
 
-    /** Two more clients (the follow requests let in) and an order of each, placed from their phones. */
-    static void twoClientsOrder() throws Exception {
+    /** Two more clients (the follow requests let in) and an order of each, placed from their phones; returns 优选超市's. */
+    static String twoClientsOrder() throws Exception {
         postAs("gys001", "ServiceCustomer/AllowsAttention", "{\"id_gys_cgs_check\":3002,\"id_cgs_level\":11}");
         postAs("gys001", "ServiceCustomer/AllowsAttention", "{\"id_gys_cgs_check\":3003,\"id_cgs_level\":11}");
         // 惠民生鲜店: 3 bags of nuts, 267.00, commission 12; 优选超市: 10 boxes of water, 280.00, commission 10
         postAs("cgs003", "ServiceOrder/Add", "{\"orderData\":\"{\\\"id_gys\\\":1001,\\\"order_body\\\":[{\\\"id_sku\\\":501,\\\"sl\\\":3}]}\"}");
-        postAs("cgs002", "ServiceOrder/Add", "{\"orderData\":\"{\\\"id_gys\\\":1001,\\\"order_body\\\":[{\\\"id_sku\\\":301,\\\"sl\\\":10}]}\"}");
+        return post("{\"username\":\"cgs002\",\"password\":\"123456\"}", "ServiceOrder/Add",
+                "{\"orderData\":\"{\\\"id_gys\\\":1001,\\\"order_body\\\":[{\\\"id_sku\\\":301,\\\"sl\\\":10}]}\"}").get("Data").getAsString();
     }
 
     @Test
     public void partnerCommissionReportsAndReplenishment() throws Exception {
-        twoClientsOrder();
+        // 优选超市 has paid 100.00: the supplier records the payment and confirms it
+        String pay = post(SupplierOrdersTest.SUPPLIER, "ServiceSalePay/Add", "{\"dh_order\":\"" + twoClientsOrder() + "\",\"je\":100}")
+                .getAsJsonObject("Data").get("dh").getAsString();
+        post(SupplierOrdersTest.SUPPLIER, "ServiceSalePay/Confirm", "{\"dh\":\"" + pay + "\"}");
         SupplierMainActivity main = mineTab();
         AccountTest.tapRow(main, "合伙人管理");
         final Activity partner = open(started(main));
@@ -497,6 +501,8 @@ public class SupplierClientsTest extends JobTest {
         assertTrue(waitUntil(() -> clients.getAdapter().getCount() == 2));
         assertTrue(visibleTexts(report).contains("订单数：2"));
         assertTrue(visibleTexts(report).contains("总提成：22.00"));
+        assertTrue(visibleTexts(report).contains("总金额：100.00"));
+        assertTrue(rowTexts(clients).toString(), rowTexts(clients).containsAll(List.of("订单金额：100.00", "订单金额：0.00")));
         report.findViewById(R.id.tv_royalty_partner_brokerage).performClick();
         settle();
         List<String> rows = rowTexts(clients);
