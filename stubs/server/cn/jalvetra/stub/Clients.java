@@ -389,7 +389,7 @@ final class Clients extends Api {
         m.put("servicereport/bonussellstatistic", r -> {
             Map<String, JsonObject> days = new LinkedHashMap<>();
             for (JsonObject o : sales(r, L(r.me, "id_supplier"))) {
-                String ymd = fmt(day(S(o, "rq_create")), "yyyy-MM-dd");
+                String ymd = fmt(day(S(o, "rq_create")), "yyyyMM"); // months as "201703": the app shows what follows the year
                 JsonObject d = days.computeIfAbsent(ymd, k -> o("ymd", k, "billtotal", 0, "je_bonus", 0.0, "je_cb", 0.0, "je_pay", 0.0, "je_payed", 0.0));
                 d.addProperty("billtotal", I(d, "billtotal") + 1);
                 d.addProperty("je_bonus", r2(D(d, "je_bonus") + bonus(o)));

@@ -559,7 +559,10 @@ public class SupplierClientsTest extends JobTest {
         // the year: from its first day
         ((android.widget.RadioButton) mine.findViewById(R.id.rb_royalty_year)).performClick();
         assertTrue(waitUntil(() -> ((TextView) mine.findViewById(R.id.tv_royalty_date)).getText().toString().matches("\\d{4}-01-01 - .*")));
+        // a row per month, the month shown
+        String month = new java.text.SimpleDateFormat("MM").format(new java.util.Date());
         assertTrue(waitUntil(() -> rowTexts(days).contains("22.00")));
+        assertTrue(rowTexts(days).toString(), rowTexts(days).contains(month));
         mine.findViewById(R.id.toolbar_tv_action).performClick();
         Intent toGoods = started(mine);
         assertEquals(CommodityRoyaltyActivity.class.getName(), toGoods.getComponent().getClassName());
