@@ -130,6 +130,7 @@ public class MyAccountActivity extends ToolbarActivity {
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         id_user = getIntent().getLongExtra("id_user", 0);
         nameOne = getIntent().getStringExtra("nameOne");
         // getExtras() needs the launching intent to carry extras. showPhotos later parses "master"

@@ -77,6 +77,8 @@ public class PersonalAdapter extends BaseAdapter {
      */
     public String identity;
     public LoginResult mLoginResult;
+    // 签到时置位, 只有这次定位才签到
+    public boolean isSignIn;
     private SharedPreferences spf;// sharedPrefences
     private SharedPreferences.Editor editor;// sharedPrefences 编辑
     private final String headerPath;
@@ -276,6 +278,7 @@ public class PersonalAdapter extends BaseAdapter {
                 editor.putBoolean("voice", !itemListAdapter.isCbIconChecked()).commit();
                 break;
             case "签到":
+                isSignIn = true;
                 LocationService.startLocation(mContext);
                 break;
             case "打印设置":

@@ -255,10 +255,15 @@ public class PersonalFragment extends ToolbarFragment {
 
 
     /**
-     * No thread mode is given, so it runs on the posting thread under the EventBus default.
+     * No thread mode is given, so it runs on the posting thread under the EventBus default. Only
+     * the location the 签到 row asked for signs in.
      */
     @Subscribe
     public void onEvent(LocationEvent event) {
+        if (mAdapter == null || !mAdapter.isSignIn) {
+            return;
+        }
+        mAdapter.isSignIn = false;
         AMapLocation loc = event.getaMapLocation();
         if (event.isSuccess()) {
             // The address is sent as the description, and the location as "latitude,longitude",

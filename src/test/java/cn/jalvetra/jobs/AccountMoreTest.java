@@ -249,6 +249,15 @@ public class AccountMoreTest extends JobTest {
         tapRow(main, "签到");
         runLocationService();
         assertTrue(waitUntil(() -> "签到成功".equals(latestToast())));
+        // 巡店 on my account: one check-in
+        main.findViewById(R.id.item_fragment_buyer_rv_top_ll_my).performClick();
+        MyAccountActivity account = next(main);
+        org.robolectric.shadows.ShadowToast.reset();
+        account.findViewById(R.id.fl_my_account_tour).performClick();
+        runLocationService();
+        assertTrue(waitUntil(() -> "签到成功".equals(latestToast())));
+        settle();
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
     }
 
     /* ------------------------------------------------------------------ A17b */
@@ -273,6 +282,8 @@ public class AccountMoreTest extends JobTest {
         assertEquals("23.14,113.33", shadowOf(map).getResultIntent().getStringExtra("location"));
         giveBack(company, map);
         assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
+        // placing the company records no check-in
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("签到成功"));
     }
 
     /* ------------------------------------------------------------------ A18 */

@@ -207,6 +207,8 @@ public class SupplierClientsTest extends JobTest {
         assertTrue(waitUntil(() -> texts(groups).contains("好邻居便利店(越秀店)")));
         assertTrue(texts(groups).contains("KH0009"));
         assertEquals("客户修改成功!", ShadowToast.getTextOfLatestToast());
+        // adding or editing a client records no check-in
+        assertFalse(ShadowToast.showedToast("签到成功"));
     }
 
     @Test
