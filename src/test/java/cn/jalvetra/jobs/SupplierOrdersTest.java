@@ -685,10 +685,10 @@ public class SupplierOrdersTest extends JobTest {
         category.findViewById(R.id.commodity_spinner).performClick();
         Intent toTree = started(goods);
         Activity tree = screen(toTree);
-        ListView tree_rows = tree.findViewById(R.id.classify_tlv);
-        assertTrue(waitUntil(() -> rows(tree_rows).contains("饮料")));
-        SupplierGoodsTest.tapText(tree, tree_rows, "饮料");
-        SupplierGoodsTest.tapText(tree, tree_rows, "果汁");
+        ListView treeRows = tree.findViewById(R.id.classify_tlv);
+        assertTrue(waitUntil(() -> rows(treeRows).contains("饮料")));
+        SupplierGoodsTest.tapText(tree, treeRows, "饮料");
+        SupplierGoodsTest.tapText(tree, treeRows, "果汁");
         shadowOf(goods).receiveResult(toTree, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         assertEquals("果汁", ((TextView) category.findViewById(R.id.commodity_spinner)).getText().toString());
         category.findViewById(R.id.dialog_kanban_btn_search).performClick();
