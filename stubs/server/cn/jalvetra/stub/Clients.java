@@ -102,12 +102,11 @@ final class Clients extends Api {
 
     /** ServiceReport/MainReportCommon: sales grouped by month (no checktype), goods (8), region (5-7) or client (10). */
     static JsonObject report(Req r) {
-        long gys = r.l("id_supplier") > 0 ? r.l("id_supplier") : L(r.me, "id_supplier");
-        if (r.l("id_cgs_body") > 0) gys = r.l("id_supplier"); // a buyer's statistics: all its suppliers unless one is named
+        long gys = r.l("id_supplier"); // the supplier the app names; a buyer's statistics: all its suppliers when none is
         int type = r.i("checktype");
         Map<Object, JsonObject> groups = new LinkedHashMap<>();
         for (JsonObject o : sales(r, gys)) {
-            if (r.l("id_cgs_body") > 0 && L(o, "id_cgs") != r.l("id_cgs_body")) continue;
+            if (r.l("id_cgs_body") > 0 ? L(o, "id_cgs") != r.l("id_cgs_body") : L(o, "id_gys") != gys) continue;
             double payed = Orders.paid(S(o, "dh"));
             if (type == 8) {
                 for (JsonObject b : Orders.body(o)) {
@@ -390,7 +389,7 @@ final class Clients extends Api {
         m.put("servicereport/bonussellstatistic", r -> {
             Map<String, JsonObject> days = new LinkedHashMap<>();
             for (JsonObject o : sales(r, L(r.me, "id_supplier"))) {
-                String ymd = fmt(day(S(o, "rq_create")), "yyyy-MM-dd");
+                String ymd = fmt(day(S(o, "rq_create")), "yyyyMM"); // months as "201703": the app shows what follows the year
                 JsonObject d = days.computeIfAbsent(ymd, k -> o("ymd", k, "billtotal", 0, "je_bonus", 0.0, "je_cb", 0.0, "je_pay", 0.0, "je_payed", 0.0));
                 d.addProperty("billtotal", I(d, "billtotal") + 1);
                 d.addProperty("je_bonus", r2(D(d, "je_bonus") + bonus(o)));

@@ -205,6 +205,8 @@ public class SupplierClientsTest extends JobTest {
         assertTrue(waitUntil(() -> texts(groups).contains("好邻居便利店(越秀店)")));
         assertTrue(texts(groups).contains("KH0009"));
         assertEquals("客户修改成功!", ShadowToast.getTextOfLatestToast());
+        // adding or editing a client records no check-in
+        assertFalse(ShadowToast.showedToast("签到成功"));
     }
 
     @Test
@@ -333,7 +335,9 @@ public class SupplierClientsTest extends JobTest {
         valet.findViewById(R.id.buyer_test_gogo).performClick();
         assertEquals("请先选择商品后,再提交", ShadowToast.getTextOfLatestToast());
         addGoods(valet, "鲜榨橙汁");
-        assertTrue(waitUntil(() -> visibleTexts(valet).contains("已选数量：1")));
+        addGoods(valet, "东北大米");
+        addGoods(valet, "东北大米");
+        assertTrue(waitUntil(() -> visibleTexts(valet).containsAll(List.of("已选数量：3", "已选金额：￥122.00"))));
         valet.findViewById(R.id.buyer_test_gogo).performClick();
         Intent toWrite = null;
         for (int i = 0; i < 100 && toWrite == null; i++) {
@@ -343,7 +347,7 @@ public class SupplierClientsTest extends JobTest {
         assertEquals(WriteOrderActivity.class.getName(), toWrite.getComponent().getClassName());
         assertEquals("代客", toWrite.getStringExtra("sign_text"));
         final WriteOrderActivity write = open(toWrite);
-        assertTrue(waitUntil(() -> visibleTexts(write).contains("鲜榨橙汁")));
+        assertTrue(waitUntil(() -> visibleTexts(write).containsAll(List.of("共2种商品", "￥122.00"))));
         write.findViewById(R.id.bt_write_order_submit_order).performClick();
         Intent done = null;
         for (int i = 0; i < 30 && done == null; i++) {
@@ -352,6 +356,7 @@ public class SupplierClientsTest extends JobTest {
         }
         assertEquals(OrderSubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(done.getStringExtra("dh").length() > 0);
+        assertEquals(3, SupplierOrdersTest.order(done.getStringExtra("dh")).get("Sl").getAsInt());
     }
 
     @Test
@@ -367,7 +372,9 @@ public class SupplierClientsTest extends JobTest {
         assertTrue(waitUntil(() -> !visibleTexts(valet).contains("鲜榨橙汁")));
         assertTrue(visibleTexts(valet).contains("黄油曲奇"));
         addGoods(valet, "黄油曲奇");
-        assertTrue(waitUntil(() -> visibleTexts(valet).stream().anyMatch(t -> t.startsWith("已选数量：") && !t.equals("已选数量：0"))));
+        addGoods(valet, "黄油曲奇");
+        // the goods' least order is 2: the first + gives 2, the second 3
+        assertTrue(waitUntil(() -> visibleTexts(valet).containsAll(List.of("已选数量：3", "已选金额：￥105.00"))));
         valet.findViewById(R.id.buyer_test_gogo).performClick();
         Intent toWrite = null;
         for (int i = 0; i < 50 && toWrite == null; i++) {
@@ -394,6 +401,8 @@ public class SupplierClientsTest extends JobTest {
             done = started(write);
         }
         assertEquals(ReturnOrdersListActivity.class.getName(), done.getComponent().getClassName());
+        final Activity returns = open(done);
+        assertTrue(waitUntil(() -> visibleTexts(returns).contains("退款金额：105.00")));
     }
 
     /** What a buyer's phone sends: a form post to the back end as that buyer. */
@@ -458,18 +467,22 @@ public class SupplierClientsTest extends JobTest {
         assertEquals("供应", change.getStringExtra("appoint"));
     }
 
-    /** Two more clients (the follow requests let in) and an order of each, placed from their phones. */
-    static void twoClientsOrder() throws Exception {
+    /** Two more clients (the follow requests let in) and an order of each, placed from their phones; returns 优选超市's. */
+    static String twoClientsOrder() throws Exception {
         postAs("gys001", "ServiceCustomer/AllowsAttention", "{\"id_gys_cgs_check\":3002,\"id_cgs_level\":11}");
         postAs("gys001", "ServiceCustomer/AllowsAttention", "{\"id_gys_cgs_check\":3003,\"id_cgs_level\":11}");
         // 惠民生鲜店: 3 bags of nuts, 267.00, commission 12; 优选超市: 10 boxes of water, 280.00, commission 10
         postAs("cgs003", "ServiceOrder/Add", "{\"orderData\":\"{\\\"id_gys\\\":1001,\\\"order_body\\\":[{\\\"id_sku\\\":501,\\\"sl\\\":3}]}\"}");
-        postAs("cgs002", "ServiceOrder/Add", "{\"orderData\":\"{\\\"id_gys\\\":1001,\\\"order_body\\\":[{\\\"id_sku\\\":301,\\\"sl\\\":10}]}\"}");
+        return post("{\"username\":\"cgs002\",\"password\":\"123456\"}", "ServiceOrder/Add",
+                "{\"orderData\":\"{\\\"id_gys\\\":1001,\\\"order_body\\\":[{\\\"id_sku\\\":301,\\\"sl\\\":10}]}\"}").get("Data").getAsString();
     }
 
     @Test
     public void partnerCommissionReportsAndReplenishment() throws Exception {
-        twoClientsOrder();
+        // 优选超市 has paid 100.00: the supplier records the payment and confirms it
+        String pay = post(SupplierOrdersTest.SUPPLIER, "ServiceSalePay/Add", "{\"dh_order\":\"" + twoClientsOrder() + "\",\"je\":100}")
+                .getAsJsonObject("Data").get("dh").getAsString();
+        post(SupplierOrdersTest.SUPPLIER, "ServiceSalePay/Confirm", "{\"dh\":\"" + pay + "\"}");
         SupplierMainActivity main = mineTab();
         AccountTest.tapRow(main, "合伙人管理");
         final Activity partner = open(started(main));
@@ -488,6 +501,8 @@ public class SupplierClientsTest extends JobTest {
         assertTrue(waitUntil(() -> clients.getAdapter().getCount() == 2));
         assertTrue(visibleTexts(report).contains("订单数：2"));
         assertTrue(visibleTexts(report).contains("总提成：22.00"));
+        assertTrue(visibleTexts(report).contains("总金额：100.00"));
+        assertTrue(rowTexts(clients).toString(), rowTexts(clients).containsAll(List.of("订单金额：100.00", "订单金额：0.00")));
         report.findViewById(R.id.tv_royalty_partner_brokerage).performClick();
         settle();
         List<String> rows = rowTexts(clients);
@@ -544,7 +559,10 @@ public class SupplierClientsTest extends JobTest {
         // the year: from its first day
         ((android.widget.RadioButton) mine.findViewById(R.id.rb_royalty_year)).performClick();
         assertTrue(waitUntil(() -> ((TextView) mine.findViewById(R.id.tv_royalty_date)).getText().toString().matches("\\d{4}-01-01 - .*")));
+        // a row per month, the month shown
+        String month = new java.text.SimpleDateFormat("MM").format(new java.util.Date());
         assertTrue(waitUntil(() -> rowTexts(days).contains("22.00")));
+        assertTrue(rowTexts(days).toString(), rowTexts(days).contains(month));
         mine.findViewById(R.id.toolbar_tv_action).performClick();
         Intent toGoods = started(mine);
         assertEquals(CommodityRoyaltyActivity.class.getName(), toGoods.getComponent().getClassName());
