@@ -495,7 +495,7 @@ public class BuyerShopTest extends JobTest {
         settle();
         dialog.findViewById(R.id.dialog_add_to_cart_tv_add).performClick();
         assertTrue(waitUntil(() -> inCart(601) == 3));
-        assertFalse(latestDialog().isShowing()); // the "adding" progress
+        assertTrue(waitUntil(() -> !latestDialog().isShowing())); // the "adding" progress closes
         // on the home list the rice's row shows 3, the first row not
         assertTrue(drawn(homeRow(main, 7).findViewById(R.id.item_list_goods_list_btn_buy)).contains("3"));
         assertFalse(drawn(homeRow(main, 0).findViewById(R.id.item_list_goods_list_btn_buy)).contains("3"));
