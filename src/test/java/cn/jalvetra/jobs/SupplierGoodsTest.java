@@ -197,7 +197,7 @@ public class SupplierGoodsTest extends JobTest {
     @Test
     public void classifyPromotionAndDescriptionScreensOpen() throws Exception {
         goodsTab();
-        // the goods classification that CommodityDialog.showCategory builds its intent for
+        // the goods classification without the kanban's result code (the S4 test picks from it for a result)
         final Activity classify = open(new Intent(RuntimeEnvironment.getApplication(), MerchandiseClassifyActivity.class)
                 .putExtra("sign", "supplier"));
         final ListView tree = classify.findViewById(R.id.classify_tlv);
