@@ -20,6 +20,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import cn.jalvetra.Constants;
@@ -218,8 +219,8 @@ public class AccountMoreTest extends JobTest {
         assertTrue(address.isFinishing());
         Intent picked = shadowOf(address).getResultIntent();
         assertEquals("浙江 杭州市 西湖区", picked.getStringExtra("location"));
-        assertEquals(11L, picked.getLongExtra("province_id", 0));
-        assertEquals(12001L, picked.getLongExtra("distruct_id", 0));
+        assertEquals(31L, picked.getLongExtra("province_id", 0));
+        assertEquals(43501L, picked.getLongExtra("distruct_id", 0));
         giveBack(company, address);
         assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
         CompanyInformationActivity again = open(company.getIntent());
@@ -237,6 +238,21 @@ public class AccountMoreTest extends JobTest {
         assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
         CompanyInformationActivity reopened = open(company.getIntent());
         assertTrue(waitUntil(() -> visibleTexts(reopened).contains("天津和平区")));
+        // a hot city above the list opens its districts straight away
+        reopened.findViewById(R.id.area).performClick();
+        CompanyAddressActivity hot = next(reopened);
+        assertTrue(waitUntil(() -> ((ListView) hot.findViewById(R.id.selectCityList)).getCount() > 6));
+        GridView grid = hot.findViewById(R.id.hotCity);
+        int at = grid.getPositionForView(findText(grid, "杭州市"));
+        grid.performItemClick(grid.getChildAt(at), at, grid.getItemIdAtPosition(at));
+        MyCompanyUpdateAreaDistrictActivity hotDistrict = next(hot);
+        assertTrue(waitUntil(() -> findText(hotDistrict.getWindow().getDecorView(), "西湖区") != null));
+        tapItem(hotDistrict.findViewById(R.id.selectCityList), "西湖区");
+        ShadowToast.reset();
+        giveBack(reopened, hot);
+        assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
+        CompanyInformationActivity last = open(company.getIntent());
+        assertTrue(waitUntil(() -> visibleTexts(last).contains("浙江杭州市西湖区")));
     }
 
     @Test
