@@ -572,8 +572,8 @@ public class BuyerShopTest extends JobTest {
         List<String> row = texts(list.getChildAt(0));
         assertTrue(row.toString(), row.contains("秒杀价：49.90"));
         assertTrue(row.toString(), row.contains("剩余20件"));
-        // the sale ends in a day (the back end's clock): the countdown shows it
-        assertTrue(row.toString(), row.contains("剩余 23:59:59") || row.contains("剩余 1天00:00:00"));
+        // the sale ends in a day (the back end's clock): the countdown shows it, a few seconds on
+        assertTrue(row.toString(), row.stream().anyMatch(t -> t.matches("剩余 (23:59:[0-5]\\d|1天00:00:00)")));
 
         list.getChildAt(0).findViewById(R.id.bt_promotion_purchase).performClick();
         assertTrue(waitUntil(() -> shadowOf(promotions).peekNextStartedActivity() != null));
