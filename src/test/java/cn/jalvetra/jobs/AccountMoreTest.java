@@ -197,22 +197,42 @@ public class AccountMoreTest extends JobTest {
 
     /* ------------------------------------------------------------------ A16 */
 
+    /** Opens the region screen from the company screen and waits for its list. */
+    static CompanyAddressActivity regions(Activity company) throws Exception {
+        company.findViewById(R.id.area).performClick();
+        CompanyAddressActivity address = next(company);
+        assertTrue(waitUntil(() -> ((ListView) address.findViewById(R.id.selectCityList)).getCount() > 6));
+        return address;
+    }
+
+    /** Waits for a region row on a screen that loads its list and taps it. */
+    static void pick(Activity screen, String name) throws Exception {
+        assertTrue(waitUntil(() -> findText(screen.getWindow().getDecorView(), name) != null));
+        tapItem(screen.findViewById(R.id.selectCityList), name);
+    }
+
+    /** Hands the picked region back, waits for the save and reopens the company screen that shows it. */
+    static CompanyInformationActivity saved(Activity company, Activity address, String shown) throws Exception {
+        ShadowToast.reset();
+        giveBack(company, address);
+        assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
+        CompanyInformationActivity again = open(company.getIntent());
+        assertTrue(waitUntil(() -> visibleTexts(again).contains(shown)));
+        return again;
+    }
+
     @Test
     public void a16_pickARegionForTheCompany() throws Exception {
         Activity main = mineTab(mainScreen("gys001"));
         tapRow(main, "公司信息");
         CompanyInformationActivity company = next(main);
         assertTrue(waitUntil(() -> visibleTexts(company).contains("广东广州市天河区")));
-        company.findViewById(R.id.area).performClick();
-        CompanyAddressActivity address = next(company);
-        assertTrue(waitUntil(() -> ((ListView) address.findViewById(R.id.selectCityList)).getCount() > 6));
+        CompanyAddressActivity address = regions(company);
         tapItem(address.findViewById(R.id.selectCityList), "浙江");
         MyCompanyUpdateAreaCityActivity city = next(address);
-        assertTrue(waitUntil(() -> findText(city.getWindow().getDecorView(), "杭州市") != null));
-        tapItem(city.findViewById(R.id.selectCityList), "杭州市");
+        pick(city, "杭州市");
         MyCompanyUpdateAreaDistrictActivity district = next(city);
-        assertTrue(waitUntil(() -> findText(district.getWindow().getDecorView(), "西湖区") != null));
-        tapItem(district.findViewById(R.id.selectCityList), "西湖区");
+        pick(district, "西湖区");
         settle();
         assertTrue(district.isFinishing());
         assertTrue(city.isFinishing());
@@ -221,38 +241,19 @@ public class AccountMoreTest extends JobTest {
         assertEquals("浙江 杭州市 西湖区", picked.getStringExtra("location"));
         assertEquals(31L, picked.getLongExtra("province_id", 0));
         assertEquals(43501L, picked.getLongExtra("distruct_id", 0));
-        giveBack(company, address);
-        assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
-        CompanyInformationActivity again = open(company.getIntent());
-        assertTrue(waitUntil(() -> visibleTexts(again).contains("浙江杭州市西湖区")));
+        CompanyInformationActivity again = saved(company, address, "浙江杭州市西湖区");
         // a district directly under a municipality: no third level
-        again.findViewById(R.id.area).performClick();
-        CompanyAddressActivity municipality = next(again);
-        assertTrue(waitUntil(() -> ((ListView) municipality.findViewById(R.id.selectCityList)).getCount() > 6));
+        CompanyAddressActivity municipality = regions(again);
         tapItem(municipality.findViewById(R.id.selectCityList), "天津");
-        MyCompanyUpdateAreaDistrictActivity under = next(municipality);
-        assertTrue(waitUntil(() -> findText(under.getWindow().getDecorView(), "和平区") != null));
-        tapItem(under.findViewById(R.id.selectCityList), "和平区");
-        ShadowToast.reset();
-        giveBack(again, municipality);
-        assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
-        CompanyInformationActivity reopened = open(company.getIntent());
-        assertTrue(waitUntil(() -> visibleTexts(reopened).contains("天津和平区")));
+        pick(next(municipality), "和平区");
+        CompanyInformationActivity reopened = saved(again, municipality, "天津和平区");
         // a hot city above the list opens its districts straight away
-        reopened.findViewById(R.id.area).performClick();
-        CompanyAddressActivity hot = next(reopened);
-        assertTrue(waitUntil(() -> ((ListView) hot.findViewById(R.id.selectCityList)).getCount() > 6));
+        CompanyAddressActivity hot = regions(reopened);
         GridView grid = hot.findViewById(R.id.hotCity);
         int at = grid.getPositionForView(findText(grid, "杭州市"));
         grid.performItemClick(grid.getChildAt(at), at, grid.getItemIdAtPosition(at));
-        MyCompanyUpdateAreaDistrictActivity hotDistrict = next(hot);
-        assertTrue(waitUntil(() -> findText(hotDistrict.getWindow().getDecorView(), "西湖区") != null));
-        tapItem(hotDistrict.findViewById(R.id.selectCityList), "西湖区");
-        ShadowToast.reset();
-        giveBack(reopened, hot);
-        assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
-        CompanyInformationActivity last = open(company.getIntent());
-        assertTrue(waitUntil(() -> visibleTexts(last).contains("浙江杭州市西湖区")));
+        pick(next(hot), "西湖区");
+        saved(reopened, hot, "浙江杭州市西湖区");
     }
 
     @Test
@@ -278,10 +279,7 @@ public class AccountMoreTest extends JobTest {
         located.findViewById(R.id.tv_location).performClick();
         runLocationService();
         settle();
-        giveBack(company, located);
-        assertTrue(waitUntil(() -> "亲,资料修改完成!".equals(latestToast())));
-        CompanyInformationActivity again = open(company.getIntent());
-        assertTrue(waitUntil(() -> visibleTexts(again).contains("北京市北京市朝阳区")));
+        saved(company, located, "北京市北京市朝阳区");
     }
 
     /* ------------------------------------------------------------------ A17 */
