@@ -90,13 +90,14 @@ public class AddClientActivity extends ToolbarActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 ProgressDialogUtil.close();
-                // In edit mode, turn the client's level name into a list index. For example, with
-                // levels {"A","B","C"} and a client level of "B", rank_Id_Item becomes 1 and
+                // In edit mode, turn the level name shown in the label (the client's level until
+                // another is picked) into a list index. For example, with
+                // levels {"A","B","C"} and a label of "B", rank_Id_Item becomes 1 and
                 // rank_Id[1] is sent. If no name matches, the index stays 0, the first level. If
                 // two names match, the last one wins.
                 if ("修改".equals(sign)) {
                     LogUtils.d("客户详情修改 mClient " + mClient);
-                    String name_cgs_level = mClient.getName_cgs_level();
+                    String name_cgs_level = add_query_rank_text.getText().toString().trim();
                     if (mLevels != null && name_cgs_level != null) {
                         for (int i = 0; i < mLevels.length; i++) {
                             if (name_cgs_level.equals(mLevels[i])) {
@@ -355,11 +356,13 @@ public class AddClientActivity extends ToolbarActivity implements View.OnClickLi
     public void onEvent(LocationEvent locationEvent) {
         AMapLocation aMapLocation = locationEvent.getaMapLocation();
         LogUtils.i("LocationEvent  : " + locationEvent);
-        // On failure only a toast is shown. The form values remain in mlw.
+        // On failure the dialog is closed and a toast is shown. The form values remain in mlw.
         if (locationEvent.isSuccess())
             mlw.onReceiveLocation(aMapLocation);
-        else
+        else {
+            ProgressDialogUtil.close();
             ToastUtils.show(this, "抱歉，定位失败！");
+        }
     }
 
     /**
