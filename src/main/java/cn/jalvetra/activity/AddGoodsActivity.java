@@ -335,14 +335,24 @@ public class AddGoodsActivity extends ToolbarActivity {
             if(dj_base.getText().toString()==null||"".equals(dj_base.getText().toString())){
 
             }else{
-                dj_base_tv=Float.valueOf(dj_base.getText().toString());
+                try{
+                    dj_base_tv=Float.valueOf(dj_base.getText().toString());
+                }catch(NumberFormatException e){
+                    Toast.makeText(AddGoodsActivity.this, "价格格式不正确", Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
 
             float dj_dh_tv=0;
             if(dj_dh.getText().toString()==null||"".equals(dj_dh.getText().toString())){
 
             }else{
-                dj_dh_tv=Float.valueOf(dj_dh.getText().toString());
+                try{
+                    dj_dh_tv=Float.valueOf(dj_dh.getText().toString());
+                }catch(NumberFormatException e){
+                    Toast.makeText(AddGoodsActivity.this, "价格格式不正确", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
             }
             // If either value is 0, the user is asked to confirm instead of the form being
@@ -434,6 +444,7 @@ public class AddGoodsActivity extends ToolbarActivity {
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         pathGo = cursor.getString(column_index);
+                        cursor.close();
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                         } catch (FileNotFoundException e) {
@@ -448,7 +459,8 @@ public class AddGoodsActivity extends ToolbarActivity {
                     // The path comes from the dialog created in selectImage, not from the returned
                     // intent, so that dialog must exist before code 2 arrives.
                     this.pathGo = dialogOrderSetup.getPathGo();
-                    bitmap = ImageDispose.acquireBitmap(pathGo,R.dimen.dimen_85_dip,R.dimen.dimen_85_dip);
+                    int size = getResources().getDimensionPixelSize(R.dimen.dimen_85_dip);
+                    bitmap = ImageDispose.acquireBitmap(pathGo,size,size);
                     break;
 
                 case 3:
@@ -467,6 +479,10 @@ public class AddGoodsActivity extends ToolbarActivity {
 
                 default:
                     break;
+            }
+            if (bitmap == null) {
+                Toast.makeText(AddGoodsActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             int widht = bitmap.getWidth();
             int height = bitmap.getHeight();
