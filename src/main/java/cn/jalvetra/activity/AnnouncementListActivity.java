@@ -47,6 +47,8 @@ public class AnnouncementListActivity extends ToolbarActivity  {
             public void onRefresh() {
                 // Pull-to-refresh asks for the first page again.
                 pageIndex =1;
+                dataList.clear();
+                adapter.notifyDataSetChanged();
                 httpGetNoticeList();
                 mListView.onRefreshComplete();
             }
