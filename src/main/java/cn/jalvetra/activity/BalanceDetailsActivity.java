@@ -168,7 +168,7 @@ public class BalanceDetailsActivity extends ToolbarActivity implements IBalanceD
      */
     private void newProgressDialog(String title, String msg) {
         dialog = new ProgressDialog(mContext);
-        dialog.setProgress(ProgressDialog.STYLE_SPINNER);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setTitle(title);
         dialog.setMessage(msg);
         dialog.setIndeterminate(false);
