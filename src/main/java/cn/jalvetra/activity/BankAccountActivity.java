@@ -96,6 +96,9 @@ public class BankAccountActivity extends ToolbarActivity implements RefreshListV
 		PageIndex = 1;
 		if (!dataTwo.isEmpty()) {
 			dataTwo.clear();
+			if (mAdapter != null) {
+				mAdapter.notifyDataSetChanged();
+			}
 			canLoadMore = false;
 		}
 		executeAsynData();
@@ -180,7 +183,6 @@ public class BankAccountActivity extends ToolbarActivity implements RefreshListV
 						executeAsynData();
 					} else {
 						toast("已经到底啦！");
-						Toast.makeText(BankAccountActivity.this, "已经到底啦！", Toast.LENGTH_SHORT).show();
 						return;
 					}
 				}
