@@ -123,7 +123,7 @@ public abstract class BaseValetOrderActivity extends SearchBarActivity
     @Override
     public void initData() {
         // onChangeQuantity is delivered on the main thread. onEvent runs on the posting thread and
-        // hands its work to a new thread.
+        // hands its work to handler.
         MyEventBus.register(this);
         pictureYesNo = mSP.getBoolean("showPic", true);
 
@@ -343,9 +343,10 @@ public abstract class BaseValetOrderActivity extends SearchBarActivity
     @Subscribe
     public void onEvent(final ValetOrderItemChanges event) {
 
-        // The order list is changed off the main thread. The totals refresh is posted back through
-        // handler, so setTestNumberAndMoney touches views on the main thread.
-        new Thread(new Runnable() {
+        // The order list is changed and saved (even when emptied) on the main thread through
+        // handler. The totals refresh is posted back through handler, so setTestNumberAndMoney
+        // touches views on the main thread.
+        handler.post(new Runnable() {
             @Override
             public void run() {
 
@@ -373,12 +374,13 @@ public abstract class BaseValetOrderActivity extends SearchBarActivity
                 if (!isExist) {
                     listData.add(goods);
                 }
+                saveOrder();
 
                 Message message = new Message();
                 message.what = HANDLER_FLAG_DATA_UP;
                 handler.sendMessage(message);
             }
-        }).start();
+        });
     }
 
     /**
