@@ -190,6 +190,7 @@ public class ClientActivity extends ToolbarActivity implements RefreshListView.O
                     } else {
                         toast("访问网络出现问题,请重试!");
                     }
+                    mListView.onRefreshComplete();
                 }
                 ProgressDialogUtil.close();
                 // This runs in both branches, so after a failure the count still shows the last
