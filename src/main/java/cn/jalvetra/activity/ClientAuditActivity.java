@@ -161,11 +161,12 @@ public class ClientAuditActivity extends ToolbarActivity implements RefreshListV
                 }
                 clientele_tlv_audit.onRefreshComplete();
                 if (!"".equals(tishi)) {
-                    // The first page shows the message panel. Later pages keep their rows and only
-                    // toast.
+                    // The first page shows the message panel. Later pages keep their rows, step the
+                    // page back so it is requested again, and toast.
                     if (PageIndex == 1) {
                         setShowMessage(imager, tishi);
                     } else {
+                        PageIndex--;
                         Toast.makeText(ClientAuditActivity.this, tishi, Toast.LENGTH_SHORT).show();
                     }
                 }
