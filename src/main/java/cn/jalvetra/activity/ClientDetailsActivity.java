@@ -262,8 +262,8 @@ public class ClientDetailsActivity extends ToolbarActivity {
 	class MyTask extends AsyncTask<Void, Void, Void> {
 
 		/**
-		 * Runs on the UI thread. It reuses the field list rather than creating a new one, and it
-		 * guarantees mClient is non-null for doInBackground.
+		 * Runs on the UI thread. It gives the field a fresh list, leaving the one the adapter shows
+		 * untouched, and it guarantees mClient is non-null for doInBackground.
 		 */
 		@Override
 		protected void onPreExecute() {
@@ -271,7 +271,7 @@ public class ClientDetailsActivity extends ToolbarActivity {
 			if (data == null) {
 				data = new ArrayList<>();
 			} else if (!data.isEmpty()) {
-				data.clear();
+				data = new ArrayList<>();
 			}
 			if (mClient == null) {
 				mClient = new CustomerDetailsResultSecond();
@@ -537,7 +537,7 @@ public class ClientDetailsActivity extends ToolbarActivity {
 				mIvHeader.setVisibility(View.VISIBLE);
 			}
 
-			// The adapter is created once; later loads pass the same list and refresh it.
+			// The adapter is created once; later loads pass the newly built list and refresh it.
 			if (mAdapter == null) {
 				mAdapter = new CustomerDetailsExpandableAdapter(data, ClientDetailsActivity.this);
 				customer_details_two.setAdapter(mAdapter);
