@@ -115,6 +115,7 @@ public class ClientSelectActivity extends SearchBarActivity implements LoadMoreL
         mAdapter.setSelectioIndex(-1);
         PageIndex = 1;
         mClients.clear();
+        mAdapter.notifyDataSetChanged();
         executeAsynDataG();
     }
 
@@ -276,6 +277,10 @@ public class ClientSelectActivity extends SearchBarActivity implements LoadMoreL
                     // Any hint resets id_cgy to -1 and also replaces the screen title with the
                     // hint text.
                     id_cgy = -1;
+                    mListView.complete();
+                    if (PageIndex > 1) {
+                        PageIndex--;
+                    }
                     setTitle(hint);
                     setShowMessage(hintImages, hint);
                 }
