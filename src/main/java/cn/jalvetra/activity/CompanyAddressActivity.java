@@ -251,7 +251,7 @@ public class CompanyAddressActivity extends ToolbarActivity {
                 // The header added in initLocationView takes list position 0, so the adapter's own
                 // index is position - 1, while parent.getItemAtPosition expects the raw list
                 // position.
-                if (mAdapter.getItem(position - 1) != null) {
+                if (position > 0 && mAdapter.getItem(position - 1) != null) {
                     CompanyAreaEntity entity = (CompanyAreaEntity) parent.getItemAtPosition(position);
                     String itemId = entity.getId();
                     Intent intent;
@@ -276,7 +276,7 @@ public class CompanyAddressActivity extends ToolbarActivity {
                     // the list then stays where it is.
                     int position = mAdapter.getPositionForSection(s.charAt(0));
                     if (position != -1) {
-                        mListView.setSelection(position);
+                        mListView.setSelection(position + mListView.getHeaderViewsCount());
                     }
 
                 }
@@ -316,6 +316,7 @@ public class CompanyAddressActivity extends ToolbarActivity {
         toast(amapLocation.getErrorInfo());
 
         tv_location.setText(location);
+        tv_location.setEnabled(true);
     }
 
     void locationSuccess(AMapLocation amapLocation) {
