@@ -199,11 +199,10 @@ public class ConfigureRecipientActivity extends ToolbarActivity implements View.
 				} else {
 
 					//过滤非法字符
-					String p = "[\u4e00-\u9fa5]*[a-z]*[A-Z]*\\d*-*_*\\s*";
+					String p = "\\d*";
 
-					// Any character matching one of the classes in the pattern is removed. These
-					// are CJK, ASCII letters, digits, '-', '_' and whitespace. Whatever is left is
-					// illegal. For example, "138+1234567" leaves "+".
+					// Any character matching the pattern is removed. These are the digits.
+					// Whatever is left is illegal. For example, "138+1234567" leaves "+".
 					String reuslt = number.replaceAll(p, "");
 					int lastnum = reuslt.length();
 					if (lastnum > 0) {
