@@ -121,10 +121,13 @@ public class CustomerSearchResultActivity extends ToolbarActivity implements Ref
    	    		}
    			}else{
    				tishi = "访问网络出现问题..";
+   				// A failed later page is stepped back so the next scroll asks for it again.
+   				if (pageIndex > 1) pageIndex--;
    			}
    			if(!"".equals(tishi)){
    				Toast.makeText(CustomerSearchResultActivity.this, tishi, Toast.LENGTH_SHORT).show();
    			}
+   			mListView.onRefreshComplete();
    			
    			
    			
@@ -183,6 +186,9 @@ public class CustomerSearchResultActivity extends ToolbarActivity implements Ref
 		pageIndex = 1;
 		if(dataTwo != null){
 			dataTwo.clear();
+			if (mAdapter != null) {
+				mAdapter.notifyDataSetChanged();
+			}
 			this.canLoadMore = false;
 		}
 		executeAsynData();
