@@ -229,14 +229,15 @@ public class ExpressCompanyActivity extends ToolbarActivity implements AdapterVi
                         }
                     }
                     LogUtils.d("searchListData: " + searchSetData.toString());
-                    searchListData.clear();
+                    List<ExpressCompanyItem> results = new ArrayList<>();
                     for (ExpressCompanyItem item : searchSetData) {
-                        searchListData.add(item);
+                        results.add(item);
                     }
                     // The adapter is swapped through the handler because this code runs on a
                     // worker thread, and views may only be touched on the UI thread.
                     Message msg = new Message();
                     msg.what = UP_DATA_FLAG;
+                    msg.obj = results;
                     handler.sendMessage(msg);
                 } else {
 
@@ -265,6 +266,8 @@ public class ExpressCompanyActivity extends ToolbarActivity implements AdapterVi
                 case UP_DATA_FLAG:
                     // This replaces the adapter over listData. A later notify in the load callback
                     // then targets this search-result adapter.
+                    searchListData.clear();
+                    searchListData.addAll((List<ExpressCompanyItem>) msg.obj);
                     adapter = new ExpressCompanyAdapter(mContext, R.layout.item_express_company, searchListData);
                     list.setAdapter(adapter);
 
