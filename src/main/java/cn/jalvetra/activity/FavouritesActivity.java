@@ -136,6 +136,7 @@ public class FavouritesActivity extends SearchBarActivity implements RefreshList
         // onRefresh therefore holds only if the caller passes -1 explicitly.
         id_cgy = getIntent().getLongExtra("id_cgy", 0);
         sign_item = getIntent().getIntExtra("sign_item", 0);
+        setPictureYesNo();
     }
 
     @Override
