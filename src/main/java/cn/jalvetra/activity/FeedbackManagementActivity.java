@@ -104,6 +104,7 @@ public class FeedbackManagementActivity extends ToolbarActivity implements View.
 		messageLayoutConceal();
 		if(!dataAll.isEmpty()){
 			dataAll.clear();
+			updateListView();
 			identifying = false;
 		}
 		pageIndex = 1;
@@ -158,6 +159,9 @@ public class FeedbackManagementActivity extends ToolbarActivity implements View.
 					// page adds nothing and shows no message.
 					if (pageIndex == 1) {
 						setShowMessage(imager, tishi);
+					} else if ("".equals(result)) {
+						// A failed later page is stepped back so the next scroll asks for it again.
+						pageIndex--;
 					}
 				}
 			}
