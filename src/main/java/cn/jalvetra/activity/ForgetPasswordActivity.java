@@ -108,6 +108,7 @@ public class ForgetPasswordActivity extends ToolbarActivity {
             @Override
             public void endTime(TimeButtonView timeButtonView) {
                 sendCode.setFocusable(true);
+                phone.setFocusableInTouchMode(true);
             }
         });
     }
