@@ -153,6 +153,7 @@ public class GoodsAlbumActivity extends ToolbarActivity  implements AdapterView.
                         // 将光标移至开头，再根据索引值获取图片路径
                         cursor.moveToFirst();
                         pathGo = cursor.getString(column_index);
+                        cursor.close();
 
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(
@@ -192,6 +193,7 @@ public class GoodsAlbumActivity extends ToolbarActivity  implements AdapterView.
                     break;
             }
 
+            if (bitmap == null) return;
             int bito_width = bitmap.getWidth();
             int bito_height = bitmap.getHeight();
             int bi =  (bito_height > bito_width ) ? bito_height : bito_width ;
@@ -222,6 +224,7 @@ public class GoodsAlbumActivity extends ToolbarActivity  implements AdapterView.
                                 // The server's returned value is what gets stored and later
                                 // returned by save(), not the local path.
                                 mPics.add(0,aoc.getData().toString());
+                                adapter.notifyDataSetChanged();
                             } else {
                                 toast(aoc.getMessage().toString());
                             }
