@@ -174,15 +174,18 @@ public class GoodsEditActivity extends ToolbarActivity {
     }
 
     /**
-     * Sends the server's full-size photo URLs first, then every entry of mImages in order.
+     * Sends the server's full-size photo URLs first, then the entries of mImages that are not
+     * small URLs of those photos.
      */
     private void addEditPicData(MerchandiseEditBean editBean) {
         List<String> picData = new ArrayList<>();
+        List<String> newImages = new ArrayList<>(mImages);
         for (DescriptionDataName.PicListBean picListBean : mGoods.getPicList()) {
             picData.add(picListBean.getPhoto());
+            newImages.remove(picListBean.getPhoto_min());
             LogUtils.d(picData.toString());
         }
-        picData.addAll(mImages);
+        picData.addAll(newImages);
         editBean.setPic(picData);
     }
 
@@ -210,8 +213,8 @@ public class GoodsEditActivity extends ToolbarActivity {
     }
 
     /**
-     * Every SKU gets the same market price from the form field. setId_sku is called per SKU, so
-     * the bean keeps the last SKU's value. Specs from all SKUs go into one flat list.
+     * Every SKU gets the same market price from the form field, and the uploaded photo if any.
+     * setId_sku is called per SKU, so the bean keeps the last SKU's value. Specs from all SKUs go into one flat list.
      */
     private void addEditSkuList(MerchandiseEditBean editBean) {
         List<MerchandiseEditBean.SkuBean> skuBeen = new ArrayList<>();
@@ -230,6 +233,7 @@ public class GoodsEditActivity extends ToolbarActivity {
             String[] phoneUrls = skuListBean.getPhoto().split(Constants.Url.BASE_URL);
             LogUtils.d("phoneUrls : " + Arrays.toString(phoneUrls));
             skuBean.setPhoto(phoneUrls.length > 1 ? "/" + phoneUrls[phoneUrls.length - 1] : "");//商品图片：去掉服务器地址，只保存相对路径
+            if (!"".equals(photo)) skuBean.setPhoto(photo);
             skuBeen.add(skuBean);
             editBean.setId_sku(skuListBean.getId_sku() + "");
             addEditSpecBean(editBean, specBeen, skuListBean);
@@ -492,6 +496,7 @@ public class GoodsEditActivity extends ToolbarActivity {
                     cursor.moveToFirst();
                     //最后根据索引值获取图片路径
                     pathGo = cursor.getString(column_index);
+                    cursor.close();
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                     } catch (FileNotFoundException e) {
@@ -527,12 +532,13 @@ public class GoodsEditActivity extends ToolbarActivity {
         // Source 2 never loads a bitmap, so the camera photo is always decoded from pathGo here.
         if (bitmap == null) {
 
-            int width = R.dimen.dimen_85_dip;
-            int height = R.dimen.dimen_85_dip;
+            int width = getResources().getDimensionPixelSize(R.dimen.dimen_85_dip);
+            int height = getResources().getDimensionPixelSize(R.dimen.dimen_85_dip);
             LogUtils.d("pathGo :　" + pathGo);
             bitmap = ImageDispose.acquireBitmap(pathGo, width, height);
 
         }
+        if (bitmap == null) return;
 
         // 按最长边缩放生成缩略图
         int width = bitmap.getWidth();
@@ -548,8 +554,8 @@ public class GoodsEditActivity extends ToolbarActivity {
 
         photo_img.setImageBitmap(bitmap);
 
-        // Uploads the file at pathGo. On success the server's data is kept in photo. An empty
-        // result is ignored without a message.
+        // Uploads the file at pathGo. On success the server's data is kept in photo, which the
+        // edit then sends as the SKU photo. An empty result is ignored without a message.
         new HttpMultipartPost(GoodsEditActivity.this, pathGo, getAccountEntity()) {
 
             @Override
