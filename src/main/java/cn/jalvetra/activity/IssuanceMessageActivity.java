@@ -277,6 +277,7 @@ public class IssuanceMessageActivity extends ToolbarActivity
                             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                             cursor.moveToFirst();
                             pathGo = cursor.getString(column_index);
+                            cursor.close();
                         }
                         break;
                     // 如果是调用相机拍照时
