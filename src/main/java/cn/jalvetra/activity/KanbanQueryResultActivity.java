@@ -199,8 +199,8 @@ public class KanbanQueryResultActivity extends ToolbarActivity
 
     @Override
     public void onScrollSlide(AbsListView view, int scrollState) {
-        // Touch scrolling does nothing. Every return to idle asks the presenter for more, whatever
-        // the position.
+        // Touch scrolling does nothing. A return to idle with the last row in view asks the
+        // presenter for more.
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 break;
@@ -208,7 +208,9 @@ public class KanbanQueryResultActivity extends ToolbarActivity
                 if (view.getFirstVisiblePosition() == 0) {
 
                 }
-                mPresenter.onLoadMore();
+                if (view.getLastVisiblePosition() >= view.getCount() - 1) {
+                    mPresenter.onLoadMore();
+                }
                 break;
         }
     }
