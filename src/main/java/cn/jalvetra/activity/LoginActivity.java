@@ -510,7 +510,7 @@ public class LoginActivity extends DoubleClickExitActivity{
 
         putSettings(intent, loginResult, this, assign);
 
-        if (!isTestVersion) {
+        if (!isTestVersion && intent != null) {
             finish();
         }
     }
