@@ -67,8 +67,9 @@ public class MerchandiseClassifyActivity extends ToolbarActivity {
 	private int commoditySign;// 页面标志, 60 时返回选中分类
 	private List<GoodsCategories> dataItem = new ArrayList<GoodsCategories>();// 已点击的分类路径
 	/**
-	 * True until a breadcrumb is tapped. After that, taps write into the path at position item
-	 * instead of appending.
+	 * True until a breadcrumb is tapped. After that, or when the path already holds an entry at
+	 * position item (a leaf opened earlier), taps write into the path at position item instead of
+	 * appending.
 	 */
 	private boolean textClick = true;// 判断点击模式;
 
@@ -171,10 +172,10 @@ public class MerchandiseClassifyActivity extends ToolbarActivity {
 				final GoodsCategories title = (GoodsCategories) parent
 						.getAdapter().getItem(position);
 				// 保存数据;
-				if (textClick) {
+				if (textClick && dataItem.size() == item) {
 					dataItem.add(title);
 				} else {
-					if (dataItem.size() < item) {
+					if (dataItem.size() > item) {
 						dataItem.remove(item);
 						dataItem.add(item, title);
 					} else {
