@@ -166,6 +166,7 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
 
                     cursor.moveToFirst();
                     pathGo = cursor.getString(column_index);
+                    cursor.close();
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(this
                                 .getContentResolver(), uri);
@@ -180,8 +181,8 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
                 break;
             case 2:
                 int scaleFactor = 0;
-                int targetW = R.dimen.dimen_85_dip;
-                int targetH = R.dimen.dimen_85_dip;
+                int targetW = getResources().getDimensionPixelSize(R.dimen.dimen_85_dip);
+                int targetH = getResources().getDimensionPixelSize(R.dimen.dimen_85_dip);
 
                 // Get the dimensions of the bitmap
                 BitmapFactory.Options bmOptions = new BitmapFactory.Options();
