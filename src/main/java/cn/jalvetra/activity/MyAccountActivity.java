@@ -285,7 +285,7 @@ public class MyAccountActivity extends ToolbarActivity {
                 } else {
                     // Whatever the pattern does not strip counts as illegal. Example:
                     // "138+0000000" leaves "+", so the error is reported.
-                    String newPhone = number.replaceAll("[一-龥]*[a-z]*[A-Z]*\\d*-*_*\\s*", "");
+                    String newPhone = number.replaceAll("\\d*-*_*\\s*", "");
                     int newPhoneLength = newPhone.length();
                     if (newPhoneLength > 0) {
                         title+="手机号码含有非法字符\n";
@@ -693,7 +693,7 @@ public class MyAccountActivity extends ToolbarActivity {
             checkData();
         }
 
-        // Image results arrive with RESULT_OK. Each branch must leave bmp non-null, because
+        // Image results arrive with RESULT_OK. A branch that leaves bmp null stops here, because
         // initHeader reads its size right away.
         if (resultCode == RESULT_OK) {
             Bitmap bmp = null;
@@ -749,6 +749,7 @@ public class MyAccountActivity extends ToolbarActivity {
                         int actual_image_column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         pathGo = cursor.getString(actual_image_column_index);
+                        cursor.close();
                         try {
                             bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                         } catch (FileNotFoundException e) {
@@ -760,6 +761,9 @@ public class MyAccountActivity extends ToolbarActivity {
                     break;
             }
 
+            if (bmp == null) {
+                return;
+            }
             // The preview is shown before the upload finishes. A failed upload leaves the new
             // image on screen, but userPic is not set.
             initHeader(bmp);
@@ -885,7 +889,7 @@ public class MyAccountActivity extends ToolbarActivity {
         // load is retried when the device comes back.
         IntentFilter broadcastFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         IntentFilter broadcastFilter1 = new IntentFilter(Intent.ACTION_USER_PRESENT);
-        // The same receiver object is registered for both filters, and onDestroy unregisters it
+        // The same receiver object is registered for both filters, and onStop unregisters it
         // once.
         registerReceiver(receiver, broadcastFilter);
         registerReceiver(receiver, broadcastFilter1);
@@ -893,10 +897,15 @@ public class MyAccountActivity extends ToolbarActivity {
 
     // 注销广播接收者
     @Override
+    protected void onStop() {
+        super.onStop();
+        unregisterReceiver(receiver);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        unregisterReceiver(receiver);
     }
 
     // 拍照接收数据
