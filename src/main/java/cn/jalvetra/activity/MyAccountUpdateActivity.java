@@ -93,9 +93,9 @@ public class MyAccountUpdateActivity extends ToolbarActivity {
             if (string.length() != 11) {
                 tishi = "手机号码必须是11位数字";
             } else if (String.valueOf(string.charAt(0)).equals("1") | String.valueOf(string.charAt(0)).equals("0")) {  //手机号第一个数字的判定
-                // Strips CJK characters, letters, digits, '-', '_' and whitespace. Only characters
-                // left over, such as '+', are reported.
-                if (string.replaceAll("[\u4E00-\u9FA5]*[a-z]*[A-Z]*\\d*-*_*\\s*", "").length() > 0) {
+                // Strips digits. Any characters left over, such as letters, CJK characters, '-',
+                // whitespace or '+', are reported.
+                if (string.replaceAll("\\d*", "").length() > 0) {
                     tishi = "手机号码含有非法字符";
                 }
             } else {
