@@ -160,7 +160,9 @@ public class MyCompanyMapActivity extends ToolbarActivity {
                 if (i == 1000 || i == 0) {
                     if (poiResult.getPois().size() > 0) {
                         ArrayList<PoiItem> pois = poiResult.getPois();
-                        showPosition(new LatLng(pois.get(0).getLatLonPoint().getLatitude(), pois.get(0).getLatLonPoint().getLongitude()));            //回调找到的poi对象
+                        lat = pois.get(0).getLatLonPoint().getLatitude();
+                        lng = pois.get(0).getLatLonPoint().getLongitude();
+                        showPosition(new LatLng(lat, lng));            //回调找到的poi对象
                         LogUtils.i("pois : " + pois.get(0));
                     } else {
                         LocationService.startLocation(mContext);                    //开始定位
