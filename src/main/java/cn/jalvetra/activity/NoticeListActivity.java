@@ -88,7 +88,8 @@ public class NoticeListActivity extends ToolbarActivity{
         List<RequestSignEntity> data = new ArrayList<>();
         data.add(getAccountEntity());
         Hashtable<String, Object> cre = new Hashtable<>();
-        cre.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
+        cre.put("pageIndex", requestPage);
         RequestSignEntity requestL = setValue(cre);
         data.add(requestL);
 
@@ -109,7 +110,7 @@ public class NoticeListActivity extends ToolbarActivity{
 
                                 if (bean.getData().size() > 0) {
                                     // 第一页的数据替换已有列表，避免刷新后重复
-                                    if (pageIndex == 1) {
+                                    if (requestPage == 1) {
                                         dataList.clear();
                                     }
                                     dataList.addAll(bean.getData());
