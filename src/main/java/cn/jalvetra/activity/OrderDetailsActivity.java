@@ -363,6 +363,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
                 break;
             case 10:
                 //待订单审核
+                order_state_test.setVisibility(View.VISIBLE);
                 order_state_gg.setVisibility(View.VISIBLE);
                 order_state_gg.setText(statusText);
                 order_state_btn.setVisibility(View.VISIBLE);
@@ -386,6 +387,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
                 order_state_gg.setVisibility(View.VISIBLE);
                 order_state_gg.setText(statusText);
 
+                order_state_test.setVisibility(View.VISIBLE);
                 // Cancelling is offered only at state 10. From 20 on the cancel button is hidden.
                 order_state_btn.setVisibility(View.GONE);
 
@@ -403,6 +405,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
                     if (2 == flagFh) {//已发货
                         order_state_test.setVisibility(View.GONE);
                     } else if (1 == flagFh) {
+                        order_state_test.setVisibility(View.VISIBLE);
                         order_state_gg.setVisibility(View.VISIBLE);
                         order_state_gg.setText("发货确认");
                     }
