@@ -566,7 +566,7 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
                     CopyClazz cc = JsonUtils.fromJson(s,CopyClazz.class);
                     // On success the result code 1 with car=true is returned to the caller and
                     // this screen closes. The server's first message is still toasted.
-                    if (cc.isSuccess()){
+                    if (cc != null && cc.isSuccess()){
                         hint = cc.getMessage()[0].toString();
                         Intent intent = new Intent(mContext,BuyerMainActivity.class);
                         intent.putExtra("car",true);
@@ -614,14 +614,16 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
                 ProgressDialogUtil.close();
                 if (!"".equals(s)){
                     CopyClazz cc = JsonUtils.fromJson(s , CopyClazz.class);
-                    if (cc.isSuccess()){
+                    if (cc != null && cc.isSuccess()){
                         //刷新单据列表
                         MyEventBus.post(new OrderFragment.RefreshEvent());
                         dialog.dismiss();
                         toast("订单作废成功");
                         finish();
-                    }else{
+                    }else if (cc != null && cc.getMessage() != null && cc.getMessage().length > 0){
                         tishi = cc.getMessage()[0].toString();
+                    }else{
+                        tishi = "订单作废失败,请重试!";
                     }
                 }else{
                     tishi = "访问网络出现问题,请重试!";
