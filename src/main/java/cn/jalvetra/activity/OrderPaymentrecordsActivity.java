@@ -220,9 +220,12 @@ public class OrderPaymentrecordsActivity extends ToolbarActivity {
     }
 
     private void updateListView() {
-        // A null or empty list returns early. The adapter is therefore created only on the first
-        // non-empty load, and the rows shown before stay in place.
-        if (dataTwo == null || dataTwo.size() == 0)
+        // A null list is treated as empty. An empty list returns early only while there is no
+        // adapter, so the adapter is created on the first non-empty load and later loads replace
+        // the rows shown.
+        if (dataTwo == null)
+            dataTwo = new ArrayList<>();
+        if (dataTwo.size() == 0 && mAdapter == null)
             return;
         if (mAdapter == null) {
             mAdapter = new PaymentRecordsAdapter(dataTwo, this, R.layout.paymentrecords_item);
