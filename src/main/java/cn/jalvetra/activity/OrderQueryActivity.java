@@ -130,8 +130,8 @@ public class OrderQueryActivity extends ToolbarActivity {
 						if (!data.isEmpty()) {
 							// The arrays are one longer than the data, with slot 0 reserved for
 							// "全部" and id 0. Supplier n of the response lands at index n+1; for 3
-							// suppliers both arrays have length 4. They are filled on a separate
-							// thread started here.
+							// suppliers both arrays have length 4. They are filled here on the
+							// result thread before the dialog can read them.
 							mSupplierNames = new String[data.size() + 1];
 							mSupplierIds = new long[data.size() + 1];
 							new Thread() {
@@ -148,7 +148,7 @@ public class OrderQueryActivity extends ToolbarActivity {
 										}
 									}
 								}
-							}.start();
+							}.run();
 
 						} else {
 							tishi = "亲,你还没有关注的供应商哦!";
