@@ -108,10 +108,10 @@ public class OrderSubmitSuccessActivity extends ToolbarActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Here the cart is reopened when sign_text is null or empty, not when it is "独页". The
+		// Here the cart is reopened when sign_text is "独页", as in readyFinish(). The
 		// activity finishes before the key is passed on.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-			if (sign_text == null || "".equals(sign_text)) {
+			if ("独页".equals(sign_text)) {
 				startActivity(new Intent(getActivity(), BuyerShopCarActivity.class).putExtra("sign", "刷新"));
 			} else {
 				setResult(10);
