@@ -171,6 +171,9 @@ public class PhotoAlbumActivity extends ToolbarActivity implements View.OnClickL
                 String tishi = "";
                 Log.e("网络资料FH", result);
                 ProgressDialogUtil.close();
+                if (dataWhy == null) {
+                    return;
+                }
                 // An empty reply is treated as a network failure, not as an empty album.
                 if (!"".equals(result)) {
 //                    获取成功
@@ -261,12 +264,18 @@ public class PhotoAlbumActivity extends ToolbarActivity implements View.OnClickL
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uri, proj, null,
                                 null, null);
+                        // No cursor (e.g. a file:// pick): resolve the path as the KitKat branch does.
+                        if (cursor == null) {
+                            pathGo = GalleryAddressTool.getPath(this, uri);
+                            break;
+                        }
 //                        根据对应关系，查询表中所需数据
                         int column_index = cursor
                                 .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         // Only the first row's DATA column is read as the file path.
                         cursor.moveToFirst();
                         pathGo = cursor.getString(column_index);
+                        cursor.close();
                     }
                     break;
             }
@@ -437,6 +446,9 @@ public class PhotoAlbumActivity extends ToolbarActivity implements View.OnClickL
                 Log.e("上传图片数据>>>>:", result);
                 String tishi = "";
                 ProgressDialogUtil.close();
+                if (dataWhy == null) {
+                    return;
+                }
                 if (!"".equals(result)) {
                     PhotoAlbumDele pad = JsonUtils.fromJson(result, PhotoAlbumDele.class);
                     if (pad.isSuccess()) {
