@@ -230,13 +230,15 @@ public class PushMoneyActivity extends ToolbarActivity implements RadioGroup.OnC
 
                 @Override
                 public void result(String result) {
-                    // A null or empty reply changes nothing. A reply that is not a success still
-                    // rebuilds the list from the previous listData.
+                    // A null or empty reply changes nothing. A reply that is not a success
+                    // rebuilds the list with no data.
                     if (result != null && !result.equals("")) {
                         LogUtils.d("timeQuantumBean BonusSellStatistic 提成信息 ：" + result);
                         RoyaltyBean royaltyBean = JsonUtils.fromJson(result, RoyaltyBean.class);
                         if(royaltyBean.isSuccess()){
                             listData = royaltyBean.getData().getList();
+                        } else {
+                            listData = null;
                         }
                         Message msg = new Message();
                         msg.what = UP_DATA;
