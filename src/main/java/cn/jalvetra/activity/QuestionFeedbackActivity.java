@@ -418,6 +418,9 @@ public class QuestionFeedbackActivity extends ToolbarActivity implements  View.O
 		// rows.
 		if(!data.isEmpty()){
 			data.clear();
+			if(ofa!=null){
+				ofa.notifyDataSetChanged();
+			}
 		}
 		question_tlv.onRefreshComplete();
 		renovation_Sign();
@@ -464,7 +467,7 @@ public class QuestionFeedbackActivity extends ToolbarActivity implements  View.O
 					ofe.setFlag_type(0);//服务
 					question_edit_linear.setVisibility(View.GONE);//留言界面隐藏
 					InputMethodManager imm =(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-					imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+					imm.hideSoftInputFromWindow(question_edit.getWindowToken(), 0);
 				}else if("管理".equals(signText)){
 					ofe.setFlag_type(1);//供应商
 				}
@@ -475,6 +478,9 @@ public class QuestionFeedbackActivity extends ToolbarActivity implements  View.O
 				// ofe is added before the request so that the failure path can mark this same row
 				// as failed.
 				data.add(ofe);
+				if(ofa!=null){
+					ofa.notifyDataSetChanged();
+				}
 				question_edit.setText("");//清空数据
 				asynchronousDate(3, ofe);
 				
