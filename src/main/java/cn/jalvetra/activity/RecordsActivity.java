@@ -232,6 +232,10 @@ public class RecordsActivity extends ToolbarActivity implements LoadMoreListView
                     type = "网络出现问题,请重试";
                     errorImage = R.drawable.ic_no_network;
                 }
+                if (mIsLoadMore) {
+                    mIsLoadMore = false;
+                    mListView.complete();
+                }
                 // The adapter is created once; later responses pass the current list through
                 // setData, because mOrders may now be a different object.
                 if (mAdapter == null) {
@@ -265,7 +269,7 @@ public class RecordsActivity extends ToolbarActivity implements LoadMoreListView
             obj.put("start_rq_create",bundle.getString("begin"));
             obj.put("end_rq_create",bundle.getString("finish"));
         }
-        switch (identifying) {
+        if (bundle != null) switch (identifying) {
             // Each report type sends its own id key, and uses a default checktype when the bundle
             // does not set one.
             case "area":
