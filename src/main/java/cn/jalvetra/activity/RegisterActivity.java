@@ -360,9 +360,11 @@ public class RegisterActivity extends ToolbarActivity {
             public void result(String result) {
                 ProgressDialogUtil.close();
                 String tishi = "";
+                boolean sent = false;
                 if (!"".equals(result)) {
                     OnlineRegister or = JSON.parseObject(result, OnlineRegister.class);
                     if (or.isSuccess()) {
+                        sent = true;
                         if (sign_frequency) {
                             checkCodeGo();
                             sign_frequency = false;
@@ -376,8 +378,12 @@ public class RegisterActivity extends ToolbarActivity {
                 } else {
                     tishi = "访问网络出现问题,请重试";
                 }
-                if (!"".equals(tishi)) {
+                if (!sent) {
                     mCounter.stop();
+                    mVerificationCodeAcquired = false;
+                    mWaitForCodeFinished = true;
+                }
+                if (!"".equals(tishi)) {
                     toast(tishi);
                 }
             }
