@@ -103,7 +103,7 @@ public class ReturnsShoppingCartActivity extends BaseValetOrderActivity implemen
                             ProgressDialogUtil.show(this, "正在提交中...");
                             // Takes the text after the ￥ sign, e.g. "总金额：￥12.50" gives 12.5. An
                             // empty remainder counts as 0.0.
-                            String je = buyer_test_je.getText().toString().trim().split("￥")[1];
+                            String je = buyer_test_je.getText().toString().trim().split("￥", -1)[1];
                             if ("".equals(je)) {
                                 je = "0.0";
                             }
