@@ -93,6 +93,10 @@ public class ServiceAndSupplierFeedbackActivity extends ToolbarActivity implemen
 	 * 1-based. Page 1 replaces dataAll, and later pages append to it.
 	 */
 	private int pageIndex = 1;
+	/**
+	 * Advanced whenever a page-1 load starts, so responses of earlier loads are ignored.
+	 */
+	private int loadGeneration;
 	public String idString;
 	public int onClickSign;
 
@@ -333,6 +337,8 @@ public class ServiceAndSupplierFeedbackActivity extends ToolbarActivity implemen
 			hash.put("id_gys", id);
 		}
 		hash.put("pageIndex", pageIndex);
+		final int requestPage = pageIndex;
+		final int requestGeneration = requestPage == 1 ? ++loadGeneration : loadGeneration;
 		String urlData = JSON.toJSONString(hash);
 		RequestSignEntity param = new RequestSignEntity();
 		param.setTitle(StataicHttpEntiy.obj);
@@ -342,11 +348,14 @@ public class ServiceAndSupplierFeedbackActivity extends ToolbarActivity implemen
 		new AbstractAsyncWeb(url, reList) {
 			@Override
 			public void result(String json) {
+				if (requestGeneration != loadGeneration) {
+					return;
+				}
 				String tishi = "";
 				int imager = 0;
 				// The list is cleared here, when the response arrives, not when the request is
 				// sent.
-				if (pageIndex == 1 && !dataAll.isEmpty()) {
+				if (requestPage == 1 && !dataAll.isEmpty()) {
 					dataAll.clear();
 				}
 				if (!"".equals(json)) {
@@ -369,9 +378,10 @@ public class ServiceAndSupplierFeedbackActivity extends ToolbarActivity implemen
 				// An empty or failed first page shows the placeholder. Later pages only show a
 				// toast.
 				if (!"".equals(tishi)) {
-					if (pageIndex == 1) {
+					if (requestPage == 1) {
 						setShowMessage(imager, tishi);
 					} else {
+						pageIndex = requestPage - 1;
 						toast(tishi);
 					}
 				}
