@@ -39,7 +39,7 @@ public class ShippingAddressActivity extends ToolbarActivity implements RefreshL
     public long id_buyer, id_user;
     public int item;
     public String sege;
-    private List<DeliveryAddressEntity> dae;
+    private List<DeliveryAddressEntity> dae = new ArrayList<>();
 
     @Override
     protected void initData() {
@@ -117,7 +117,10 @@ public class ShippingAddressActivity extends ToolbarActivity implements RefreshL
                             JsonUtils.fromJson(result, DeliveryAddressRelevance.class);
                     if (response.isSuccess()) {
                         dae = response.getData();
-                        if (dae == null || dae.isEmpty()) {
+                        if (dae == null) {
+                            dae = new ArrayList<>();
+                        }
+                        if (dae.isEmpty()) {
                             tip = "亲,服务端没有数据返回!";
                             imageRes = R.drawable.ic_no_data;
                         } else {
