@@ -3,6 +3,7 @@ package cn.jalvetra.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
@@ -55,9 +56,9 @@ public class StatusChangeActivity extends ToolbarActivity {
         map.put(request.getTitle(), request.getContent());
         LogUtils.d(map.toString());
         String s = map.toString();
-        String data = s.substring(1, s.length() - 1);
+        String data = Uri.encode(request.getTitle()) + "=" + Uri.encode(request.getContent());
         //post提交网页数据
-        webView.postUrl(Constants.Url.STATUS_CHANGE, EncodingUtils.getBytes(data, "BASE64"));
+        webView.postUrl(Constants.Url.STATUS_CHANGE, EncodingUtils.getBytes(data, "UTF-8"));
         //webView Setting
         webView.requestFocus();  //getFocus得到焦点  即光标 requestFocus是把焦点放置到webview
         webView.getSettings().setJavaScriptEnabled(true);   //支持JavaSctipt脚本
@@ -142,7 +143,7 @@ public class StatusChangeActivity extends ToolbarActivity {
                     LogUtils.d("StatusChange : login");
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     startActivity(intent);
-                    finish();
+                    StatusChangeActivity.super.finish();
                 }
             });
         }
