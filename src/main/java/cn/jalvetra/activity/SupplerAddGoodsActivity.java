@@ -36,7 +36,8 @@ public class SupplerAddGoodsActivity extends BaseValetOrderActivity{
                     } else {
                         if (id_cgy != -1) {
                             ProgressDialogUtil.show(mContext, "正在提交中...");
-                            String je = buyer_test_je.getText().toString().trim().split("￥")[1];
+                            String[] jeParts = buyer_test_je.getText().toString().trim().split("￥");
+                            String je = jeParts.length > 0 ? jeParts[jeParts.length - 1].trim() : "";
                             if ("".equals(je)) {
                                 je = "0.0";
                             }
