@@ -132,6 +132,8 @@ public class SupplierDetailActivity extends  ToolbarActivity implements  View.On
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        setShowMessage(R.drawable.ic_no_network, "数据获取出现问题,请重试!");
+                        return;
                     }
                     // The loop index fixes the group order: 0 is contact information and 1 is
                     // signing information. Adding a group means raising the bound and adding a
