@@ -42,8 +42,8 @@ public class SuppliersQueryResultActivity extends ToolbarActivity implements Ref
     private List<RequestSignEntity> reList;
 
     /**
-     * Static, so this value is shared by every instance of this screen and kept between them. Only
-     * onRefresh sets it back to 1.
+     * Static, so this value is shared by every instance of this screen and kept between them.
+     * initData and onRefresh set it back to 1.
      */
     private static int pageIndex = 1;
 
@@ -66,6 +66,7 @@ public class SuppliersQueryResultActivity extends ToolbarActivity implements Ref
     @Override
     protected void initData() {
         gysQueryStr = getIntent().getStringExtra("gysQueryStr");
+        pageIndex = 1;
     }
 
 
@@ -159,8 +160,9 @@ public class SuppliersQueryResultActivity extends ToolbarActivity implements Ref
                         setShowMessage(R.drawable.ic_no_network, "访问网络出现问题");
                     } else {
                         ToastUtils.showLong(getActivity(), R.string.buyer_connect_network_error);
-
+                        pageIndex--;
                     }
+                    gysQueryResultListView.onRefreshComplete();
                 }
                 // The progress dialog is closed on both the success and failure paths.
                 ProgressDialogUtil.close();
