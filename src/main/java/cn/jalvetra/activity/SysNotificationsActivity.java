@@ -68,7 +68,8 @@ public class SysNotificationsActivity extends ToolbarActivity implements AbsList
 
 
     private void startInformDetailsActivity(int position) {
-        TextView textView = (TextView) view.findViewById(R.id.sys_tubiao);
+        View itemView = mListView.getChildAt(position - mListView.getFirstVisiblePosition());
+        TextView textView = (TextView) itemView.findViewById(R.id.sys_tubiao);
         textView.setBackgroundResource(R.drawable.ic_red_circle_fb);
 
         Banks_Entity be = data.get(position - 1);
