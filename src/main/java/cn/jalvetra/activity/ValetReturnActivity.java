@@ -56,7 +56,7 @@ public class ValetReturnActivity extends BaseValetOrderActivity implements Refre
                 ProgressDialogUtil.show(this, "正在提交中...");
                 // The total label is expected to read "￥" then the amount. The text after the sign
                 // is parsed, and an empty amount counts as 0.00.
-                String je = buyer_test_je.getText().toString().trim().split("￥")[1];
+                String je = buyer_test_je.getText().toString().trim().split("￥", -1)[1];
                 if ("".equals(je))
                     je = "0.00";
                 double je_pay = FormatString.getThousandToDouble(je);
