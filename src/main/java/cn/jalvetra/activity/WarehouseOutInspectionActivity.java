@@ -258,15 +258,17 @@ public class WarehouseOutInspectionActivity extends ToolbarActivity implements V
                 // An empty reply is treated as a network failure rather than a server refusal.
                 if (!"".equals(result)) {
                     EXWarehouseAuditWhy alc = JsonUtils.fromJson(result, EXWarehouseAuditWhy.class);
-                    if (alc.isSuccess()) {
+                    if (alc != null && alc.isSuccess()) {
                         Toast.makeText(WarehouseOutInspectionActivity.this, "出库成功", Toast.LENGTH_SHORT).show();
                         // Result 3 tells the caller the stock-out went through. It is the same
                         // code that onActivityResult passes back up.
                         setResult(3);
                         finish();
-                    } else {
+                    } else if (alc != null && alc.getMessage() != null && alc.getMessage().length > 0) {
                         // Only the first server message is shown.
                         tishi = alc.getMessage()[0];
+                    } else {
+                        tishi = "出库失败";
                     }
                 } else {
                     tishi = "访问网络出现问题,请重试!";
