@@ -329,7 +329,7 @@ public class WebViewRegisterActivity extends ToolbarActivity {
         Hashtable<String, Object> cre = new Hashtable<>();
         setPostObj(data, cre);
         Log.e("上传图片数据>>>>mBitmaps:  ", data.toString());
-        Log.e("上传图片数据>>>>pathGo:", path);
+        Log.e("上传图片数据>>>>pathGo:", String.valueOf(path));
         new HttpPostImage(Constants.Url.BASE_URL + "WebViewRegister/UploadFile", data, path,WebViewRegisterActivity.this) {
             @Override
             public void result(String result) {
