@@ -243,12 +243,14 @@ public class WriteOrderActivity extends ToolbarActivity implements View.OnClickL
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                // Checking opens the special-price dialog. Unchecking restores the normal payable
-                // amount and clears the remark.
+                // Checking opens the special-price dialog. Unchecking puts the payable amount back to
+                // the order total shown above and clears the remark.
                 if (isChecked) {
                     getDialogTJ();
                 } else {
-                    order_amount_paylable_price.setText("￥" + Validation.JeShow(money_ys, 2));
+                    String total = order_sh_dingdan_money.getText().toString().trim().split("￥")[1];
+                    order_amount_paylable_price.setText(("none".equals(flag) ? "￥" : "(含税)￥") + total);
+                    isTj = false;
                     order_sh_tejia.setText("特价审核申请");
                     order_sh_tejia.setTextColor(getResources().getColor(R.color.tv_style_mid_color_xin));
                     order_sh_beizhu_ly.setText("");
@@ -646,7 +648,12 @@ public class WriteOrderActivity extends ToolbarActivity implements View.OnClickL
                 if ("".equals(money_Text) || money_Text == null) {
                     money_Text = money_Tj;
                 }
-                money_tj = Double.valueOf(money_Text);
+                try {
+                    money_tj = Double.valueOf(money_Text);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(WriteOrderActivity.this, "亲,请输入正确的金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 double money_Je = Double.valueOf(money_Tj);
                 // Accepted range is 0 to the order total, inclusive. With a total of 100.00, 100
                 // is accepted and 120 is refused.
@@ -925,7 +932,7 @@ public class WriteOrderActivity extends ToolbarActivity implements View.OnClickL
         goodsList.setLayoutManager(linearLayoutManager);
         // More than one line shows a horizontal list with a count. One line or none shows the
         // single-item card.
-        if (dataTwo.getListData().size() > 1) {
+        if (dataTwo.getListData() != null && dataTwo.getListData().size() > 1) {
             showGoodsListDetails();
         } else {
             showGoodsDetails();
