@@ -205,9 +205,13 @@ public class WriteReturnOrderActivity extends ToolbarActivity {
         orderBean.setPhone(getPhone());
         orderBean.setAccount_bank(getBankAccount());
         orderBean.setName_bank(getDepositBank());
-        // The amount text must parse as a double; Double.valueOf throws NumberFormatException on
-        // empty or non-numeric text.
-        orderBean.setJe_hs(Double.valueOf(getMoney()));
+        // The amount text must parse as a double; on empty or non-numeric text no order is built
+        // and null is returned.
+        try {
+            orderBean.setJe_hs(Double.valueOf(getMoney()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
         return orderBean;
     }
 
@@ -268,6 +272,10 @@ public class WriteReturnOrderActivity extends ToolbarActivity {
 
     @OnClick(R.id.tv_apply)
     public void submit() {
+        if (writeOrder() == null) {
+            toast("请输入正确的金额");
+            return;
+        }
         mHttpHelper.postHashMap(Constants.Url.BASE_URL + "ServiceSaleReturn/Add", getRequestParameter());
     }
 
