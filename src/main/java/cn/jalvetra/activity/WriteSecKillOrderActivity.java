@@ -116,6 +116,11 @@ public class WriteSecKillOrderActivity extends ToolbarActivity implements View.O
      */
     private String secKillSale;
 
+    /**
+     * Address picked in onActivityResult, or null while the one from orderSubData is used.
+     */
+    private DeliveryAddressEntity pickedAddress;
+
 
     @Override
     protected void initViews() {
@@ -147,8 +152,8 @@ public class WriteSecKillOrderActivity extends ToolbarActivity implements View.O
     }
 
     /**
-     * Set only in initData from the "orderData" extra. The shown address and amount and every
-     * submitted field come from it.
+     * Set only in initData from the "orderData" extra. The shown amount and every submitted
+     * field come from it, except the receiver and address once one is picked (pickedAddress).
      */
     private WriteOrderSubclassBean orderSubData;
 
@@ -318,10 +323,18 @@ public class WriteSecKillOrderActivity extends ToolbarActivity implements View.O
         orderParameter.setAccount_bank(orderSubData.getAccount_bank()); // 账号
 
         orderParameter.setShr(orderSubData.getShr()); // 收货人
-        // Receiver, address and phone come from orderSubData. An address picked in
-        // onActivityResult changes only the TextViews, not these values.
+        // Region ids, receiver, address and phone come from orderSubData unless an address was picked in
+        // onActivityResult.
         orderParameter.setAddress(orderSubData.getAddress(1)); // 地址
         orderParameter.setPhone(orderSubData.getPhone()); // 手机号
+        if (pickedAddress != null) {
+            orderParameter.setId_province(pickedAddress.getId_province());
+            orderParameter.setId_city(pickedAddress.getId_city());
+            orderParameter.setId_county(pickedAddress.getId_county());
+            orderParameter.setShr(pickedAddress.getShr());
+            orderParameter.setAddress(pickedAddress.getAddress());
+            orderParameter.setPhone(pickedAddress.getPhone());
+        }
 
         // 备注
         orderParameter.setRemark(remark);
@@ -415,6 +428,7 @@ public class WriteSecKillOrderActivity extends ToolbarActivity implements View.O
         switch (resultCode) {
             case requestAddressCode:
                 DeliveryAddressEntity dae = (DeliveryAddressEntity) data.getSerializableExtra("dae");
+                pickedAddress = dae;
                 name.setText(dae.getShr());
                 phone.setText(dae.getPhone());
 
