@@ -220,6 +220,9 @@ public abstract class BaseGoodsListAdapter extends BaseAdapter {
                         btn.setCountChangeListener(new MyBuyButton.OnCountChangeListener() {
                             @Override
                             public void countChanged(int count) {
+                                // A new count starts unpromoted, so a promotion no longer met is cleared.
+                                holder.isPromotion = false;
+                                holder.promotionMoney = 0;
                                 setShowPreferential(count, bean, holder);
                             }
                         });
@@ -253,7 +256,7 @@ public abstract class BaseGoodsListAdapter extends BaseAdapter {
             holder.tvSalesPromotion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (maxLines > 1) {
+                    if (finalHolder.tvPromotionMsg.getMaxLines() > 1) {
                         maxLines = 1;
                     } else {
                         maxLines = 99;
@@ -280,8 +283,8 @@ public abstract class BaseGoodsListAdapter extends BaseAdapter {
         }
         holder.merchandiseOldMoney.setVisibility(View.VISIBLE);
         holder.merchandiseOldMoney.setText(FormatString.formatDouble(price));
-        // setFlags replaces every paint flag with strike-through alone.
-        holder.merchandiseOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags.
+        holder.merchandiseOldMoney.setPaintFlags(holder.merchandiseOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The seckill price is written without the "￥" prefix that setShowPreferential uses.
         holder.tvPrice.setText(FormatString.formatDouble(seckillPrice));
 
@@ -409,7 +412,7 @@ public abstract class BaseGoodsListAdapter extends BaseAdapter {
         if (holder.isPromotion && holder.promotionMoney != 0) {
             holder.merchandiseOldMoney.setVisibility(View.VISIBLE);
             holder.merchandiseOldMoney.setText("￥" + FormatString.formatDouble(bean.getDj()));
-            holder.merchandiseOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.merchandiseOldMoney.setPaintFlags(holder.merchandiseOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvPrice.setText("￥" + FormatString.formatDouble(holder.promotionMoney));
         } else {
             holder.merchandiseOldMoney.setVisibility(View.GONE);
