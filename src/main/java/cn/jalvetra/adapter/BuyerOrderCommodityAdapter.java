@@ -348,7 +348,7 @@ public class BuyerOrderCommodityAdapter extends BaseAdapter {
         new Thread() {
             @Override
             public void run() {
-                // This runs on a new thread. It resets moneySize and then adds sl * dj_bhs for
+                // This runs on the calling thread. It resets moneySize and then adds sl * dj_bhs for
                 // every row. For example, sl 2 with dj_bhs 18 adds 36. dj_bhs must already be set
                 // by the promotion code for the total to reflect discounts.
                 context.moneySize = 0;
@@ -360,7 +360,7 @@ public class BuyerOrderCommodityAdapter extends BaseAdapter {
                     LogUtils.d("BuyerOrder Commodity getSl : " + wos.getSl());
                 }
             }
-        }.start();
+        }.run();
     }
 
     class AddAndMinusOnCli implements View.OnClickListener {
@@ -390,8 +390,12 @@ public class BuyerOrderCommodityAdapter extends BaseAdapter {
             addAndMinus.setFocusable(false);
             // The text is set before the watcher is added, so filling it in here does not trigger
             // a recalculation.
+            Object oldWatcher = addAndMinus.getTag(R.id.good_count);
+            if (oldWatcher instanceof TextWatcher) {
+                addAndMinus.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             addAndMinus.setText("" + (int) scg.getSl());
-            addAndMinus.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -416,7 +420,9 @@ public class BuyerOrderCommodityAdapter extends BaseAdapter {
 
                     updateGoodsData();
                 }
-            });
+            };
+            addAndMinus.addTextChangedListener(watcher);
+            addAndMinus.setTag(R.id.good_count, watcher);
 
             dj = scg.getDj_bhs();
 
