@@ -25,8 +25,8 @@ public class BuyerShopCarAdapter extends BaseAdapter implements View.OnClickList
     private Context context;
     private List<ShopCarGoodItem> shopCarGoodsList;
     /**
-     * This holds the item from the latest getView call. onClick reads it, so the count it uses
-     * belongs to whichever row was bound last.
+     * This holds the item from the latest getView call. onClick falls back to it only when the
+     * clicked view is not inside a bound row.
      */
     private ShopCarGoodItem shopCarGoodItem;
 
@@ -86,6 +86,7 @@ public class BuyerShopCarAdapter extends BaseAdapter implements View.OnClickList
         shopCarAdapterViewHolder.goodPrices.setText(String.valueOf(shopCarGoodItem.getShopCarGoodPrices()));
         shopCarAdapterViewHolder.goodUnitPrice.setText(context.getString(R.string.buyer_unit_price_label) + String.valueOf(shopCarGoodItem.getShopCarGoodUnitPrice()));
         shopCarAdapterViewHolder.goodWrapType.setText(context.getString(R.string.buyer_wrap_type_label) + shopCarGoodItem.getShopCarGoodWrapType());
+        shopCarAdapterViewHolder.goodItem = shopCarGoodItem;
 
         return convertView;
     }
@@ -93,7 +94,7 @@ public class BuyerShopCarAdapter extends BaseAdapter implements View.OnClickList
     @Override
     public void onClick(View v) {
         // The changed count exists only in this local variable; the item itself is not updated.
-        long goodCount = shopCarGoodItem.getShopCarGoodCount();
+        long goodCount = findRowItem(v).getShopCarGoodCount();
         switch (v.getId()) {
             case R.id.good_number_down:
                 goodCount = goodCount - 1;
@@ -108,8 +109,18 @@ public class BuyerShopCarAdapter extends BaseAdapter implements View.OnClickList
         }
     }
 
+    private ShopCarGoodItem findRowItem(View v) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            Object tag = ((View) p).getTag();
+            if (tag instanceof ShopCarAdapterViewHolder) {
+                return ((ShopCarAdapterViewHolder) tag).goodItem;
+            }
+        }
+        return shopCarGoodItem;
+    }
+
     /**
-     * Only the first five fields are filled in by getView.
+     * Only the first five views and the bound item are filled in by getView.
      */
     static class ShopCarAdapterViewHolder {
         /**
@@ -135,5 +146,6 @@ public class BuyerShopCarAdapter extends BaseAdapter implements View.OnClickList
         TextView goodNumberReducetv;
         EditText goodNumber;
         TextView goodNumberAddtv;
+        ShopCarGoodItem goodItem;
     }
 }
