@@ -253,8 +253,9 @@ public class DiscoverAuditAdapter extends MyBaseAdapter<ClientAuditEntity> {
 						activity.status_id = "";
 						activity.executeAsynData();
 					}else{
-						// On failure the first entry of the server's Message array is shown.
-						tishi = "Sorry!"+alc.getMessage()[0];
+						// On failure the first entry of the server's Message array is shown, if there is one.
+						String[] msg = alc.getMessage();
+						tishi = (msg != null && msg.length > 0) ? "Sorry!"+msg[0] : "Sorry!";
 					}
 				}else{
 					tishi = "网络出现问题,请重试!";
