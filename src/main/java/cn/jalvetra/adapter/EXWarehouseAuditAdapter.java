@@ -15,7 +15,10 @@ import cn.jalvetra.R;
 import cn.jalvetra.bean.IssuanceRecordsOneTwo;
 import cn.jalvetra.utils.LogUtils;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 出库审核
@@ -24,6 +27,8 @@ import java.util.List;
 public class EXWarehouseAuditAdapter extends  MyBaseAdapter<IssuanceRecordsOneTwo> {
     /** 标记值   */
     private int sign;
+    /** Records whose actual quantity was set in the dialog. */
+    private final Set<IssuanceRecordsOneTwo> edited = Collections.newSetFromMap(new IdentityHashMap<IssuanceRecordsOneTwo, Boolean>());
 
     public EXWarehouseAuditAdapter( List<IssuanceRecordsOneTwo> data, Context context, int layout) {
         super(data, context, layout);
@@ -66,10 +71,9 @@ public class EXWarehouseAuditAdapter extends  MyBaseAdapter<IssuanceRecordsOneTw
         int sl = (int) (be.getSl()- be.getSl_ck());
 
         clientele.ex_item_cu_sl.setText(""+sl);
-        // While sign is 0, each bind resets the actual quantity to the full pending quantity.
-        // After any confirmed edit sign stays 1 for this adapter, so bound values are kept from
-        // then on.
-        if(sign==0){
+        // Until a row is edited, each bind resets its actual quantity to the full pending quantity.
+        // After a confirmed edit on that row, its bound value is kept from then on.
+        if(!edited.contains(be)){
             be.setGb_sl(sl);
         }
 
@@ -159,12 +163,17 @@ public class EXWarehouseAuditAdapter extends  MyBaseAdapter<IssuanceRecordsOneTw
                 @Override
                 public void onClick(View v) {
                     String d_edit = diaglog_edit.getText().toString().trim();
-                    // Empty input is taken as 0. Integer.valueOf throws on values beyond int
-                    // range.
+                    // Empty input is taken as 0. Values beyond int range are treated as too
+                    // large.
                     if (d_edit == null || "".equals(d_edit)) {
                         d_edit = "0";
                     }
-                    int add_sl = Integer.valueOf(d_edit);
+                    int add_sl;
+                    try {
+                        add_sl = Integer.valueOf(d_edit);
+                    } catch (NumberFormatException e) {
+                        add_sl = Integer.MAX_VALUE;
+                    }
                     if (add_sl>=0) {
                         LogUtils.d("输入的>>"+add_sl+"出库数量>>>"+OnCliEditText.this.sl);
                         // Inputs above the pending quantity are refused and the dialog stays open.
@@ -174,6 +183,7 @@ public class EXWarehouseAuditAdapter extends  MyBaseAdapter<IssuanceRecordsOneTw
                             // The new quantity goes to the record as well as the field, so a later
                             // rebind shows it.
                             sign=1;
+                            edited.add(be);
                             addAndMinus.setText(add_sl + "");
                             be.setGb_sl(add_sl);
                             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
