@@ -106,6 +106,7 @@ public class FragmentShopCarAdapterTwo extends MyBaseAdapter<MessageBeanDelete> 
         LogUtils.d("图片路径>>>>" + photo_min);
         // When there is no photo or pictures are turned off, the default image is set. This also
         // replaces an image left over from a recycled row.
+        Picasso.with(convertView.getContext()).cancelRequest(holder.shopcar_short_img);
         if (!"".equals(photo_min) && photo_min != null) {
             if (bsca.pictureYesNo) {
                 Picasso.with(convertView.getContext())
@@ -335,6 +336,7 @@ public class FragmentShopCarAdapterTwo extends MyBaseAdapter<MessageBeanDelete> 
      */
     private void asyncLoadingList(final MessageBeanDelete scg, final EditText addAndMinus, final TextView shopcar_one_good_price) {
         ProgressDialogUtil.show(context, "改变数量中....");
+        final double requestSl = httpDou;
         // The signed login entity must come first in the list, followed by the entity holding the
         // cart content.
         List<RequestSignEntity> data = new ArrayList<>();
@@ -348,7 +350,7 @@ public class FragmentShopCarAdapterTwo extends MyBaseAdapter<MessageBeanDelete> 
         hash.put("id_gys", scg.getId_gys());
         hash.put("id_sp", scg.getId_sp());
         hash.put("id_sku", scg.getId_sku());
-        hash.put("sl", httpDou);
+        hash.put("sl", requestSl);
         String gsonHash = JSON.toJSONString(hash);
         RequestSignEntity requestTwo = new RequestSignEntity();
         requestTwo.setContent(gsonHash);
@@ -362,11 +364,11 @@ public class FragmentShopCarAdapterTwo extends MyBaseAdapter<MessageBeanDelete> 
                 if (!"".equals(result)) {
                     AdapterRelevance suppliersEachRequestResult = JsonUtils.fromJson(result, AdapterRelevance.class);
                     if (suppliersEachRequestResult.isSuccess()) {
-                        LogUtils.d("取到的数量+" + httpDou);
+                        LogUtils.d("取到的数量+" + requestSl);
                         tishi = "数量改变成功!";
                         // On success the item takes the new count. notifyDataSetChanged then
                         // re-runs getView, which rewrites the field and the total from the item.
-                        scg.setSl(httpDou);
+                        scg.setSl(requestSl);
                         bsca.layoutTextSetM(FragmentShopCarAdapterTwo.this.data);
                         notifyDataSetChanged();
                     } else {
