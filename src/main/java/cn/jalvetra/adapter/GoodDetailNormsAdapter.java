@@ -49,14 +49,15 @@ public class GoodDetailNormsAdapter extends MyBaseAdapter<DescriptionDataName.Sp
         final DescriptionDataName.SpecGroupListBean be = data.get(position);
         View view;
         ParticularsNorms bank;
-        // Boxes are added only when a fresh row is inflated; a recycled row keeps the boxes and
-        // highlight it was built with.
-        if (convertView == null) {
+        // Boxes are added only when a fresh row is inflated; a recycled row is reused only for the
+        // group it was built for.
+        if (convertView == null || convertView.getTag(R.id.norms_item_grid) != be) {
             view = View.inflate(context, layout, null);
             bank = new ParticularsNorms();
             bank.norms_item_title = (TextView) view.findViewById(R.id.norms_item_title);
             bank.norms_item_grid = (LinearLayout) view.findViewById(R.id.norms_item_grid);
             view.setTag(bank);
+            view.setTag(R.id.norms_item_grid, be);
             String specList = "";
             List<String> dataT = be.getItems();
             // The first item of the group that appears in dataSpecList becomes the preselected
@@ -76,6 +77,14 @@ public class GoodDetailNormsAdapter extends MyBaseAdapter<DescriptionDataName.Sp
                         activity.gridViewString.add(dss);
                         LogUtils.d("下下级" + specList);
                         break g;
+                    }
+                }
+            }
+
+            if (noRepetition != null) {
+                for (DescriptionSpecGroupList sel : noRepetition) {
+                    if (sel.getId() == be.getId()) {
+                        specList = sel.getName();
                     }
                 }
             }
@@ -134,6 +143,8 @@ public class GoodDetailNormsAdapter extends MyBaseAdapter<DescriptionDataName.Sp
      * the first click seeds it from gridViewString.
      */
     private List<DescriptionSpecGroupList> noRepetition = null;
+
+    private volatile int lookupId;
 
     class TextViewOnClick implements View.OnClickListener {
 
@@ -200,6 +211,8 @@ public class GoodDetailNormsAdapter extends MyBaseAdapter<DescriptionDataName.Sp
                 dsg.setName(itenString);
                 noRepetition.add(dsg);
                 LogUtils.d("添加存储集合" + noRepetition.toString());
+                final List<DescriptionSpecGroupList> selected = new ArrayList<>(noRepetition);
+                final int lookup = ++lookupId;
                 // Look for the SKU whose specs match every selected value
                 new Thread() {
                     @Override
@@ -217,17 +230,20 @@ public class GoodDetailNormsAdapter extends MyBaseAdapter<DescriptionDataName.Sp
                             for (int j = 0; j < dataDs.size(); j++) {
                                 DescriptionDataName.SkuListBean.SpecListBean dss = dataDs.get(j);
                                 Log.e("第二个", dss.toString());
-                                for (int i = 0; i < noRepetition.size(); i++) {
-                                    DescriptionSpecGroupList dsgg = noRepetition.get(i);
+                                for (int i = 0; i < selected.size(); i++) {
+                                    DescriptionSpecGroupList dsgg = selected.get(i);
                                     if (dss.getId_spec_group() == dsgg.getId() && dss.getVal().equals(dsgg.getName())) {
                                         itme++;
-                                        Log.e("相同ID和值", (dataDs.size() == noRepetition.size()) + "");
+                                        Log.e("相同ID和值", (dataDs.size() == selected.size()) + "");
                                         LogUtils.d("第三个" + dsgg.toString());
                                         break;
                                     }
                                 }
                             }
-                            if (itme == noRepetition.size()) {
+                            if (itme == selected.size()) {
+                                if (lookup != lookupId) {
+                                    return;
+                                }
                                 // The SKU id is stored before the message is sent, so the handler
                                 // can read it.
                                 activity.sku = dst.getId_sku();
@@ -242,7 +258,7 @@ public class GoodDetailNormsAdapter extends MyBaseAdapter<DescriptionDataName.Sp
                         // itme still holds the count for the last SKU tried. With an empty dataSku
                         // it stays 0, which never equals the one or more selections, so what=4 is
                         // sent.
-                        if (itme != noRepetition.size()) {
+                        if (itme != selected.size() && lookup == lookupId) {
                             activity.handler.sendEmptyMessage(4);
                         }
 
