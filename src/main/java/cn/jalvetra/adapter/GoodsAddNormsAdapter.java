@@ -51,14 +51,20 @@ public class GoodsAddNormsAdapter extends MyBaseAdapter<DescriptionDataName.Spec
         final DescriptionDataName.SpecGroupListBean be = data.get(position);
         View view;
         ParticularsNorms bank;
-        // Boxes are built only for a freshly inflated row; a recycled row keeps its existing boxes
-        // and highlight.
+        // Boxes are rebuilt on every call, so a recycled row shows the current group's values and
+        // highlight.
         if (convertView == null) {
             view = View.inflate(context, layout, null);
             bank = new ParticularsNorms();
             bank.norms_item_title = (TextView) view.findViewById(R.id.norms_item_title);
             bank.norms_item_grid = (LinearLayout) view.findViewById(R.id.norms_item_grid);
             view.setTag(bank);
+        } else {
+            view = convertView;
+            bank = (ParticularsNorms) view.getTag();
+            bank.norms_item_grid.removeAllViews();
+        }
+        {
             String specList = "";
             List<String> dataT = be.getItems();
             // Only the first group item found in dataSpecList is preselected and recorded in the
@@ -77,6 +83,14 @@ public class GoodsAddNormsAdapter extends MyBaseAdapter<DescriptionDataName.Spec
                         dialog.gridViewString.add(dss);
                         LogUtils.d("下下级" + specList);
                         break g;
+                    }
+                }
+            }
+            // A value already chosen for this group is highlighted instead of the preselection.
+            if (noRepetition != null) {
+                for (DescriptionSpecGroupList sel : noRepetition) {
+                    if (sel.getId() == be.getId()) {
+                        specList = sel.getName();
                     }
                 }
             }
@@ -112,9 +126,6 @@ public class GoodsAddNormsAdapter extends MyBaseAdapter<DescriptionDataName.Spec
                 }
             }
             LogUtils.d(dataT.toString() + ">>>>>>>>取出来的字符内容");
-        } else {
-            view = convertView;
-            bank = (ParticularsNorms) view.getTag();
         }
 
 
@@ -202,6 +213,7 @@ public class GoodsAddNormsAdapter extends MyBaseAdapter<DescriptionDataName.Spec
                 dsg.setName(itenString);
                 noRepetition.add(dsg);
                 LogUtils.d("添加存储集合" + noRepetition.toString());
+                final List<DescriptionSpecGroupList> selected = new ArrayList<>(noRepetition);
                 // Look for the SKU whose specs match every selected value
                 new Thread() {
                     @Override
@@ -219,17 +231,17 @@ public class GoodsAddNormsAdapter extends MyBaseAdapter<DescriptionDataName.Spec
                             for (int j = 0; j < dataDs.size(); j++) {
                                 DescriptionDataName.SkuListBean.SpecListBean dss = dataDs.get(j);
                                 Log.e("第二个", dss.toString());
-                                for (int i = 0; i < noRepetition.size(); i++) {
-                                    DescriptionSpecGroupList dsgg = noRepetition.get(i);
+                                for (int i = 0; i < selected.size(); i++) {
+                                    DescriptionSpecGroupList dsgg = selected.get(i);
                                     if (dss.getId_spec_group() == dsgg.getId() && dss.getVal().equals(dsgg.getName())) {
                                         itme++;
-                                        Log.e("相同ID和值", (dataDs.size() == noRepetition.size()) + "");
+                                        Log.e("相同ID和值", (dataDs.size() == selected.size()) + "");
                                         LogUtils.d("第三个" + dsgg.toString());
                                         break;
                                     }
                                 }
                             }
-                            if (itme == noRepetition.size()) {
+                            if (itme == selected.size()) {
                                 // dialog.sku is assigned before the message is posted.
                                 dialog.sku = dst.getId_sku();
                                 Message msg = new Message();
@@ -242,7 +254,7 @@ public class GoodsAddNormsAdapter extends MyBaseAdapter<DescriptionDataName.Spec
                         }
                         // itme reflects the last SKU examined. An empty dataSku leaves it at 0,
                         // below the selection count, so what=4 is sent.
-                        if (itme != noRepetition.size()) {
+                        if (itme != selected.size()) {
                             dialog.handler.sendEmptyMessage(4);
                         }
 
