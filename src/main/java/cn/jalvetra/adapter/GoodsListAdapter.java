@@ -272,7 +272,9 @@ public class GoodsListAdapter extends BaseGoodsListAdapter {
                 holder.tvSupplierName.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        addBtnBuy(goods, holder);
+                        if (holder.position < data.size() && data.get(holder.position) == goods) {
+                            addBtnBuy(goods, holder);
+                        }
                     }
                 }, 350);
 
