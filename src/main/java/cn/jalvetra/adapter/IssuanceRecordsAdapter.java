@@ -83,6 +83,8 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 		// first. Only state 70 turns them back on.
 		holder.queryOrder.setVisibility(View.GONE);
 		holder.editOrder.setVisibility(View.GONE);
+		holder.issuance_details_two.setVisibility(View.VISIBLE);
+		holder.test_yincang_view.setVisibility(View.VISIBLE);
 		switch (be.getFlag_state()) {
 			// State -2 hides everything in the row, including the nested goods list.
 			case -2:
@@ -151,6 +153,7 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 			case 10:
 			case 20:
 				holder.issuance_state_title.setText("出库审核");
+				holder.issuance_state_title.setVisibility(View.VISIBLE);
 				holder.issuance_state_one.setVisibility(View.GONE);
 				holder.issuance_all_linear.setVisibility(View.GONE);
 				irt.setSign(1);
@@ -159,8 +162,7 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 				break;
 			case 30:
 			case 40:
-				// The button text is not set in this state. The click action depends on whatever
-				// text the view already holds, and "出库审核" is needed for
+				// The button text is set to "出库审核" below, which routes a click to
 				// startEXWarehouseAuditActivity.
 				holder.issuance_state_title.setText("出库审核");
 				holder.issuance_state_title.setVisibility(View.VISIBLE);
@@ -173,6 +175,7 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 				if (cuAndsl == 0) {
 					holder.issuance_state_one.setVisibility(View.GONE);
 				} else {
+					holder.issuance_state_one.setText("出库审核");
 					holder.issuance_state_one.setVisibility(View.VISIBLE);
 				}
 				// Applied after the quantity check, so non-sales users never see this button,
@@ -194,6 +197,8 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 				if (libraryHours != null && !"".equals(libraryHours)) {
 					String dateText = TimeUtil.LonggetStringDate(Long.valueOf(be.getLibraryHours().split("\\(")[1].split("\\)")[0]));
 					holder.issuance_all_number_date.setText("出库日期："+(dateText.contains("1900-01-01") ? "无" : dateText));
+				} else {
+					holder.issuance_all_number_date.setText("出库日期：无");
 				}
 				holder.issuance_all_stata.setText("状态：" + mActivity.getFlag_stateString(be.getFlag_state()));
 				holder.issuance_state_one.setVisibility(View.GONE);
@@ -208,16 +213,16 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 					holder.issuance_state_two.setVisibility(View.GONE);
 				}
 				irt.setSign(0);
-				// Marks that a shipped-records title has been shown. Later state-70 rows then hide
-				// theirs, which makes the title depend on the order of getView calls. It is reset
+				// Marks that a shipped-records title has been shown. Later state-70 rows hide
+				// theirs when an earlier row in the list is in state 50, 60 or 70. It is reset
 				// to 0 after a successful confirm.
 				mActivity.signWhat = 1;
 				irt.setName("商品清单(已出库)");
 				irt.setOut_goods(be.getOut_body());
 				break;
 			case 70:
-				// The title appears only if no earlier 50/60/70 row has set signWhat to 1.
-				if (mActivity.signWhat == 0) {
+				// The title appears only if no earlier row in the list is in state 50, 60 or 70.
+				if (!hasShippedRowBefore(position)) {
 					holder.issuance_state_title.setText("出库/发货记录");
 					holder.issuance_state_title.setVisibility(View.VISIBLE);
 				} else {
@@ -248,12 +253,16 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 				if (deliveryTime != null && !"".equals(deliveryTime)) {
 					String dateTextTwo = TimeUtil.LonggetStringDate(Long.valueOf(be.getDeliveryTime().split("\\(")[1].split("\\)")[0]));
 					holder.issuance_all_shipments.setText("发货日期："+(dateTextTwo.contains("1900-01-01") ? "无" : dateTextTwo));
+				} else {
+					holder.issuance_all_shipments.setText("发货日期：无");
 				}
 				holder.issuance_all_number.setText("出库编号：" + be.getDh());
 				String libraryHoursWhy = be.getLibraryHours();
 				if (libraryHoursWhy != null && !"".equals(libraryHoursWhy)) {
 					String dateTextThree = TimeUtil.LonggetStringDate(Long.valueOf(libraryHoursWhy.split("\\(")[1].split("\\)")[0]));
 					holder.issuance_all_number_date.setText("出库日期："+(dateTextThree.contains("1900-01-01") ? "无" : dateTextThree));
+				} else {
+					holder.issuance_all_number_date.setText("出库日期：无");
 				}
 				holder.issuance_all_stata.setText("状态：" + mActivity.getFlag_stateString(be.getFlag_state()));
 				// The separator between company and number is a full-width space.
@@ -275,12 +284,16 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 				if (deliveryTimeTwo != null && !"".equals(deliveryTimeTwo)) {
 					String dateTextFour = TimeUtil.LonggetStringDate(Long.valueOf(be.getDeliveryTime().split("\\(")[1].split("\\)")[0]));
 					holder.issuance_all_shipments.setText("发货日期："+(dateTextFour.contains("1900-01-01") ? "无" : dateTextFour));
+				} else {
+					holder.issuance_all_shipments.setText("发货日期：无");
 				}
 				holder.issuance_all_number.setText("出库编号：" + be.getDh());
 				String libraryHoursKnow = be.getLibraryHours();
 				if (libraryHoursKnow != null && !"".equals(libraryHoursKnow)) {
 					String dateTextFive = TimeUtil.LonggetStringDate(Long.valueOf(libraryHoursKnow.split("\\(")[1].split("\\)")[0]));
 					holder.issuance_all_number_date.setText("出库日期："+(dateTextFive.contains("1900-01-01") ? "无" : dateTextFive));
+				} else {
+					holder.issuance_all_number_date.setText("出库日期：无");
 				}
 				holder.issuance_all_stata.setText("状态：" + mActivity.getFlag_stateString(be.getFlag_state()));
 				holder.issuance_all_logistics_date.setText("物流公司：" + (be.getCompany_logistics() == null || "".equals(be.getCompany_logistics()) ? "无" : be.getCompany_logistics()) + "　　" + "物流单号：" + (be.getNo_logistics() == null || "".equals(be.getNo_logistics()) ? "无" : be.getNo_logistics()));
@@ -315,6 +328,16 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 		// The same text-dispatching listener serves both "确认发货" and "确认收货".
 		holder.issuance_state_two.setOnClickListener(new onClickShouHuo(holder.issuance_details_two, be));
 		return convertView;
+	}
+
+	private boolean hasShippedRowBefore(int position) {
+		for (int i = 0; i < position; i++) {
+			int state = data.get(i).getFlag_state();
+			if (state == 50 || state == 60 || state == 70) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private void startLogisticsDetailsActivity(IssuanceRecordsOne be) {
