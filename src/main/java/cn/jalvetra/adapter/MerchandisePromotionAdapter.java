@@ -54,6 +54,8 @@ public class MerchandisePromotionAdapter extends MyBaseAdapter<Banks_Entity> {
         } else if ("descend".equals(promotion)) {
             holder.promotion_item_promotion.setBackgroundResource(R.drawable.straight_down);
 
+        } else {
+            holder.promotion_item_promotion.setBackgroundResource(0);
         }
         holder.promotion_item_title.setText(entity.getPromotionTitle());
         holder.promotion_item_date.setText(entity.getPromotionDate());
