@@ -37,6 +37,7 @@ public class OrderGoodsListAdapter extends RecyclerView.Adapter<OrderGoodsListAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         String photo = mGoods.get(position).getPhoto();
         if (photo == null || "".equals(photo)) {
+            Picasso.with(mContext).cancelRequest(holder.icon);
             holder.icon.setImageResource(R.drawable.icon_app_logo);
         } else {
             Picasso.with(mContext).load(photo)
