@@ -48,14 +48,16 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
         DescriptionDataName.SpecGroupListBean bean = data.get(position);
         View view = null;
         ParticularsNorms particularsNorms;
-        // Chips and the default selection are built only when a row is first inflated. A recycled
-        // row keeps its existing children and only gets new listeners and a new title.
-        if (convertView == null) {
+        // Chips and the default selection are built when a row is first inflated or when a
+        // recycled row belonged to another group. Otherwise the row keeps its existing children
+        // and only gets new listeners and a new title.
+        if (convertView == null || convertView.getTag(R.id.norms_item_title) != bean) {
             view = View.inflate(context, layout, null);
             particularsNorms = new ParticularsNorms();
             particularsNorms.norms_item_title = (TextView) view.findViewById(R.id.norms_item_title);
             particularsNorms.norms_item_grid = (LinearLayout) view.findViewById(R.id.norms_item_grid);
             view.setTag(particularsNorms);
+            view.setTag(R.id.norms_item_title, bean);
             LinearLayout.LayoutParams layoutParams;
             String s = "";
             // The first item also present in dataSpecList becomes the preselected value s and is
@@ -75,6 +77,7 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
                         bean2.setId(bean.getId());
                         bean2.setName(item);
                         activity.gridViewString.add(bean2);
+                        if (noRepetition != null && choiceFor(bean.getId()) == null) noRepetition.add(bean2);
                         LogUtils.d("下下级" + s);
                         break;
                     }
@@ -82,6 +85,11 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
                 if (ex) {
                     break;
                 }
+            }
+            // A choice already made for this group takes precedence over the default.
+            DescriptionSpecGroupList chosen = choiceFor(bean.getId());
+            if (chosen != null) {
+                s = chosen.getName();
             }
             if (items != null && !items.isEmpty()) {
                 TextView itemView;
@@ -131,6 +139,14 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
         particularsNorms.norms_item_title.setTextSize(textSize);
         particularsNorms.norms_item_title.setText(bean.getName());
         return view;
+    }
+
+    private DescriptionSpecGroupList choiceFor(int groupId) {
+        if (noRepetition == null) return null;
+        for (DescriptionSpecGroupList c : noRepetition) {
+            if (c.getId() == groupId) return c;
+        }
+        return null;
     }
 
     class ParticularsNorms {
@@ -204,6 +220,7 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
             LogUtils.d("添加存储集合" + noRepetition.toString());
             // SKU matching runs off the UI thread. Results reach the activity only as handler
             // messages: 3 for a match, carrying the SKU bean, and 4 for none.
+            final List<DescriptionSpecGroupList> choices = new ArrayList<DescriptionSpecGroupList>(noRepetition);
             new Thread() {
                 @Override
                 public void run() {
@@ -219,12 +236,12 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
                             DescriptionDataName.SkuListBean.SpecListBean specListBean = spList.get(sp);
                             Log.e("第二个", specListBean.toString());
                             //从0开始记录循环字段
-                            for (int No = 0; No < noRepetition.size(); No++) {
-                                DescriptionSpecGroupList aDefault = noRepetition.get(No);
+                            for (int No = 0; No < choices.size(); No++) {
+                                DescriptionSpecGroupList aDefault = choices.get(No);
                                 // 判定 这个所需 是否与 现在选择的相符
                                 if (specListBean.getId_spec_group() == aDefault.getId() && specListBean.getVal().equals(aDefault.getName())) {
                                     skuk++;
-                                    Log.e("相同ID和值", (spList.size() == noRepetition.size()) + "");
+                                    Log.e("相同ID和值", (spList.size() == choices.size()) + "");
                                     LogUtils.d("第三个" + aDefault.toString());
                                     break;
                                 }
@@ -235,7 +252,7 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
                         // value) pair reaches the number of choices. Example: choices color=red
                         // and size=L give 2; specs red,L count 2 and match, while specs red,M
                         // count 1 and are skipped.
-                        if (skuk != noRepetition.size()) {
+                        if (skuk != choices.size()) {
                             LogUtils.d(skuk + "总共多少" + activity.gridViewString.size());
                             continue;
                         }
@@ -250,7 +267,7 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
                     }
                     // After a break, skuk equals the choice count, so 4 is sent only when no SKU
                     // matched, including when dataSku is empty.
-                    if (skuk != noRepetition.size()) {
+                    if (skuk != choices.size()) {
                         activity.handler.sendEmptyMessage(4);// 通知没有
                     }
                 }
