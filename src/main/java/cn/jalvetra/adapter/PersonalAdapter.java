@@ -68,8 +68,8 @@ public class PersonalAdapter extends BaseAdapter {
      */
     private List<String[]> mTitles;
     /**
-     * Replaced on every getView call, so it holds the list adapter of the most recently bound row;
-     * the checkbox toggles in selectEvent read from it.
+     * Replaced on every getView call and set to the clicked row's list adapter before selectEvent
+     * runs; the checkbox toggles in selectEvent read from it.
      */
     private BuyerFragmentRecyclerItemListAdapter itemListAdapter;// item recycler资源
     /**
@@ -205,14 +205,16 @@ public class PersonalAdapter extends BaseAdapter {
         final String[] array = mTitles.get(position);
         // A new item adapter is built per bind; the click callback passes the inner item index
         // together with this row's index.
-        itemListAdapter = new BuyerFragmentRecyclerItemListAdapter(mContext,
+        final BuyerFragmentRecyclerItemListAdapter rowAdapter = new BuyerFragmentRecyclerItemListAdapter(mContext,
                 array, position, mTitles.size());
+        itemListAdapter = rowAdapter;
         itemListAdapter
                 .setOnItemClickListener(new BuyerFragmentRecyclerItemListAdapter.OnItemClickListener() {
                     @Override
                     public void setOnItemClickListener(View itemView,
                                                        int position,
                                                        int RootPosition) {
+                        itemListAdapter = rowAdapter;
                         selectEvent(position, RootPosition);
                     }
                 });
@@ -354,9 +356,15 @@ public class PersonalAdapter extends BaseAdapter {
      * 退出登录，清楚数据
      */
     private void saveSettings() {
-        // These values are committed before the dialog opens, so they stay cleared even if the
-        // user cancels. The last key is the string returned by getEncryptPassword, not a fixed
-        // name.
+        showDialog("是否退出账号", "切换");
+    }
+
+    /**
+     * 确认退出后清除数据
+     */
+    private void clearLoginData() {
+        // These values are committed only once the user confirms the logout. The last key is the
+        // string returned by getEncryptPassword, not a fixed name.
         SharedPreferences.Editor editor = spf.edit();
         editor.putBoolean("coded", false);// 退出登陆清除所有密码
         editor.putString("assign", "");// 退出登陆清除所有密码
@@ -365,8 +373,6 @@ public class PersonalAdapter extends BaseAdapter {
         editor.putString("buyerName", "");
         editor.putString(mApplication.getEncryptPassword(), "");
         editor.commit();
-
-        showDialog("是否退出账号", "切换");
     }
 
     /**
@@ -514,8 +520,10 @@ public class PersonalAdapter extends BaseAdapter {
                 if ("电话".equals(identifying))
                     intent = new Intent(Intent.ACTION_CALL,
                             Uri.parse("tel:" + number));
-                else if ("切换".equals(identifying))
+                else if ("切换".equals(identifying)) {
+                    clearLoginData();
                     intent = new Intent(mContext, LoginActivity.class);
+                }
                 // On confirm, all main screens are finished and their static references are
                 // cleared. Then the push alias stored under id_user is removed; with no stored id
                 // the alias "0" is removed.
