@@ -187,7 +187,7 @@ public class ReturnsCartAdapter extends BaseShoppingCartAdapter {
             if (currentPrice == 0)
                 currentPrice = data.getSl() * data.getDj();
             sumMoney += currentPrice;
-            data.setCurrentPrice(sumMoney);
+            data.setCurrentPrice(currentPrice);
         }
         number.setText(FormatString.formatDouble(sumNumber));
         money.setText(FormatString.formatDouble(sumMoney));
@@ -296,6 +296,7 @@ public class ReturnsCartAdapter extends BaseShoppingCartAdapter {
         } else {
             holder.shoppingPrivilege.setVisibility(View.GONE);
             holder.giftLayout.setVisibility(View.GONE);
+            holder.shopcar_unit_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
         return convertView;
     }
@@ -642,7 +643,13 @@ public class ReturnsCartAdapter extends BaseShoppingCartAdapter {
             public void onClick(View v) {
                 String name = diaglog_edit.getText().toString().trim();
                 if (!"".equals(name) && name != null) {
-                    int whyItem = Integer.valueOf(name);
+                    int whyItem;
+                    try {
+                        whyItem = Integer.valueOf(name);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show(context, "请输入正确的数量");
+                        return;
+                    }
                     // Only the order minimum is checked here; the minus button also applies a
                     // floor of 1.
                     if (whyItem >= scg.getSl_dh_min()) {
