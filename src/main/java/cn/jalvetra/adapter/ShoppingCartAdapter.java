@@ -133,8 +133,8 @@ public class ShoppingCartAdapter extends BaseShoppingCartAdapter {
                 currentPrice = data.getSl() * data.getDj();
             }
             sumMoney += currentPrice;
-            // currentPrice gets the running group total so far, not this line's own amount.
-            data.setCurrentPrice(sumMoney);
+            // currentPrice gets this line's own amount.
+            data.setCurrentPrice(currentPrice);
         }
         number.setText(FormatString.formatDouble(FormatString.Digit.T, sumNumber));
         money.setText(FormatString.formatDouble(FormatString.Digit.T, sumMoney));
@@ -234,6 +234,7 @@ public class ShoppingCartAdapter extends BaseShoppingCartAdapter {
         } else {
             holder.shoppingPrivilege.setVisibility(View.GONE);
             holder.giftLayout.setVisibility(View.GONE);
+            holder.shopcar_unit_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
 
         return convertView;
@@ -590,7 +591,13 @@ public class ShoppingCartAdapter extends BaseShoppingCartAdapter {
                 if (!"".equals(name) && name != null) {
                     // The input type is numeric, so only digits reach valueOf. Empty input just
                     // closes the dialog without saving.
-                    int whyItem = Integer.valueOf(name);
+                    int whyItem;
+                    try {
+                        whyItem = Integer.valueOf(name);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show(context, "请输入正确的数量");
+                        return;
+                    }
                     if (whyItem >= scg.getSl_dh_min()) {
                         httpDou = whyItem;
                         changeQuantity(scg, addAndMinus, shopcar_one_good_price);
@@ -630,9 +637,6 @@ public class ShoppingCartAdapter extends BaseShoppingCartAdapter {
 
                 delete(goods, groupPosition, childPosition);
                 dialog.dismiss();
-                // The -1 cart event is posted when the delete starts, before the server has
-                // replied, and also when the delete fails.
-                MyEventBus.post(new GoodsListAdapter.AddToCartEvent(-1));
             }
         });
         dialog.show();
@@ -797,6 +801,7 @@ public class ShoppingCartAdapter extends BaseShoppingCartAdapter {
                         // is only removed from the local list after the server confirms the
                         // delete.
                         groupData.get(groupPosition).getChildData().remove(childPosition);
+                        MyEventBus.post(new GoodsListAdapter.AddToCartEvent(-1));
                         //更新数据必须用notifyDataSetChanged
                         notifyDataSetChanged();
                         onUpDataListener.onUpData();
