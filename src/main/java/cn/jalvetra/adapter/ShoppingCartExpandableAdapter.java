@@ -57,6 +57,10 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 	 * not change between the two.
 	 */
 	private double httpDou;
+	/**
+	 * Amount added to the activity's sizeMoney for the save in flight, taken back if it fails.
+	 */
+	private double httpDelta;
 	@SuppressLint("UseSparseArrays")
 	private SparseArray<Integer> groupStatusMap = new SparseArray<Integer>();
 	private ExpandableListViewGo listView;
@@ -229,7 +233,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 				+ Validation.JeShow(me.getDj(), 2));// 商品单价
 
 		// Amount is quantity times unit price, for example 3 × 2.5 = 7.5.
-		met.shopcar_one_good_price.setText("金额 ： "
+		met.shopcar_one_good_price.setText("金额 ： ￥"
 				+ Validation.JeShow(me.getSl() * me.getDj(), 2));// 每个商品的总价
 
 		// Group and child positions are captured at bind time, and the delete later removes the
@@ -365,16 +369,18 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 	private void asyncLoadingList(final ShoppingCartGoods scg,
 			final EditText addAndMinus, final TextView shopcar_one_good_price) {
 
-		// Sends httpDou as the new quantity. The first entry is the account entity and the second
+		// Sends httpDou, as it is at this call, as the new quantity. The first entry is the account entity and the second
 		// is the payload. The progress dialog is closed on every branch.
 		ProgressDialogUtil.show(context, "正在添加中....");
+		final double requestSl = httpDou;
+		final double requestDelta = httpDelta;
 		List<RequestSignEntity> data = new ArrayList<RequestSignEntity>();
 		data.add(context.getAccountEntity());
 		Hashtable<String, Object> hash = new Hashtable<String, Object>();
 		hash.put("id_gys", scg.getId_gys());
 		hash.put("id_sp", scg.getId_sp());
 		hash.put("id_sku", scg.getId_sku());
-		hash.put("sl", httpDou);
+		hash.put("sl", requestSl);
 		String gsonHash = JSON.toJSONString(hash);
 		RequestSignEntity requestTwo = new RequestSignEntity();
 		requestTwo.setContent(gsonHash);
@@ -394,11 +400,11 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 							.fromJson(result, AdapterRelevance.class);
 					if (suppliersEachRequestResult.isSuccess()) {
 
-						LogUtils.d("取到的数量+" + httpDou);
+						LogUtils.d("取到的数量+" + requestSl);
 						tishi = "数量增加成功!";
 						// Only a confirmed save stores the quantity in the item. The refresh then
 						// rebinds the row from it.
-						scg.setSl(httpDou);
+						scg.setSl(requestSl);
 						// 刷新数据
 						notifyDataSetChanged();
 
@@ -410,6 +416,8 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 						shopcar_one_good_price.setText("￥"
 								+ Validation.JeShow(scg.getSl() * scg.getDj(),
 										2));
+						context.sizeMoney = context.sizeMoney - requestDelta;
+						context.handler.sendEmptyMessage(2);
 
 					}
 				} else {
@@ -417,6 +425,8 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 					addAndMinus.setText("" + (int) scg.getSl());
 					shopcar_one_good_price.setText("￥"
 							+ Validation.JeShow(scg.getSl() * scg.getDj(), 2));
+					context.sizeMoney = context.sizeMoney - requestDelta;
+					context.handler.sendEmptyMessage(2);
 
 				}
 
@@ -472,6 +482,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 		public void onClick(View v) {
 
 			double t = 0;
+			httpDelta = 0;
 
 			// Reads the running amount back from the label. The text must hold a number after "￥",
 			// for example "￥7.50" gives 7.5.
@@ -495,6 +506,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 							+ Validation.JeShow(t, 2));
 
 					context.sizeMoney = context.sizeMoney + dj;
+					httpDelta = dj;
 				} else {
 
 					// An empty field restarts at 1, with the amount equal to one unit price.
@@ -534,6 +546,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 						shopcar_one_good_price.setText("￥"
 								+ Validation.JeShow(t, 2));
 						context.sizeMoney = context.sizeMoney - dj;
+						httpDelta = -dj;
 
 						onePan = "" + doubleGo;
 
@@ -626,7 +639,14 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 
 					dialog.dismiss();
 				} else {
-					int whyItem = Integer.valueOf(name);
+					int whyItem;
+					try {
+						whyItem = Integer.valueOf(name);
+					} catch (NumberFormatException e) {
+						Toast.makeText(context, "请输入正确的数量",
+								Toast.LENGTH_SHORT).show();
+						return;
+					}
 
 					if (whyItem < 1) {
 						Toast.makeText(context, "Sorry!数量不能【小于<1】.",
@@ -637,6 +657,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 						// This path changes neither the field nor sizeMoney directly. The success
 						// refresh redraws the row from the saved quantity.
 						httpDou = whyItem;
+						httpDelta = 0;
 						asyncLoadingList(scg, addAndMinus,
 								shopcar_one_good_price);
 
