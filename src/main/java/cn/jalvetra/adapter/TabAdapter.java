@@ -77,7 +77,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.ViewHolder> {
             holder.badge = new QBadgeView(holder.item.getContext());
             holder.badge.bindTarget(holder.item);
         }
-        // Only the cart tab's badge is touched. A count of 0 hides it.
+        // Only the cart tab shows a badge; every other tab hides it. A count of 0 hides it.
         if (position == CART) {
             if (cartCount != 0) {
                 holder.badge.setVisibility(View.VISIBLE);
@@ -87,6 +87,8 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.ViewHolder> {
                 holder.badge.setVisibility(View.GONE);
 
             }
+        } else {
+            holder.badge.setVisibility(View.GONE);
         }
     }
 
