@@ -38,8 +38,8 @@ public class ValetOrderAdapter extends BaseAdapter {
      */
     private boolean pictureYesNo;
     /**
-     * Line limit for the promotion text. One value is shared by all rows and is re-read from
-     * whichever row was bound last.
+     * Line limit for the promotion text. One value is shared by all rows; it is re-read from
+     * whichever row was bound last, and from the tapped row before each toggle.
      */
     private int maxLines;
 
@@ -128,6 +128,7 @@ public class ValetOrderAdapter extends BaseAdapter {
     private void initGoodsImage(GoodsResultsList goods, ViewHolder holder) {
         // An empty or null photo always gets the placeholder, whatever pictureYesNo is.
         if ("".equals(goods.photo) || goods.photo == null) {
+            Picasso.with(mActivity).cancelRequest(holder.icon);
             holder.icon.setImageResource(R.drawable.default_image);
         } else {
             if (pictureYesNo) {
@@ -170,7 +171,7 @@ public class ValetOrderAdapter extends BaseAdapter {
 
         }
         btn.setDefaultCount(defaultCount);          //设置默认再加减的数量.
-        final int min = Math.max(Constants.DEF_ORDER_NUMBER, Constants.DEF_ORDER_NUMBER);   //最小起订数量
+        final int min = Math.max(Constants.DEF_ORDER_NUMBER, (int) goods.sl_dh_min);   //最小起订数量
         btn.setMinimumCount(min); //最小起订数量.
 
 
@@ -336,6 +337,7 @@ public class ValetOrderAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Each tap switches between one line and 99.
+                maxLines = finalHolder.saleMsg.getMaxLines();
                 if (maxLines > 1) {
                     maxLines = 1;
                 } else {
