@@ -9,7 +9,7 @@ import java.util.List;
  * left unset is null, and reading it into a long, int or double throws NullPointerException.
  */
 public class OrderFormEntity implements Serializable {
-    private static final Long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
     private String supplier_name; //"supplier_name": "供应商名称",==采购公司(供应商)
     private String level_name; //"level_name":"二级分类名称"==二级分类名称
