@@ -33,11 +33,12 @@ public class PrintOrderMsg {
     }
 
     public boolean isSuccess() {
-        return success;
+        return Success || success;
     }
 
     public void setSuccess(boolean success) {
         this.success = success;
+        Success = success;
     }
 
     /**
