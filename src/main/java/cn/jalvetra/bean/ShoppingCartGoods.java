@@ -289,7 +289,7 @@ public class ShoppingCartGoods {
             if (results == 0) {
                 if (bean.result > result) {
                     results = 1;
-                } else {
+                } else if (bean.result < result) {
                     results = -1;
                 }
             }
