@@ -788,7 +788,7 @@ public class WriteOrderSubclassList implements Serializable {
             if (resutls == 0){
                 if (bag.result > this.result){
                    resutls = 1;
-                }else {
+                }else if (bag.result < this.result) {
                     resutls = -1;
                 }
             }
