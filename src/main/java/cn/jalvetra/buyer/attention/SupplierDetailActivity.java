@@ -131,6 +131,9 @@ public class SupplierDetailActivity extends BaseCyActivity implements
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
+					if (sdItem == null) {
+						return;
+					}
 					// Builds exactly two groups, in order: contact info with nine rows, then
 					// contract dates with two rows. Case order sets on-screen order.
 					for (int i = 0; i < 2; i++) {
