@@ -167,6 +167,10 @@ public class SuppliersQueryResultActivity extends BaseCyActivity implements
 							gysQueryResultListView.onRefreshComplete();
 						} else { // 请求服务器失败
 							CyToast.showLong(getActivity(),R.string.buyer_connect_network_error);
+							if (pageIndex > 1) {
+								pageIndex--;
+							}
+							gysQueryResultListView.onRefreshComplete();
 						}
 						// 关闭加载对话框
 						ProgressDialogUtil.closeLoadingDialog();
