@@ -2,6 +2,7 @@ package cn.jalvetra.buyer.classes.goods;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -55,9 +56,9 @@ public class GoodsClassesActivity extends BaseCyActivity implements View.OnClick
 	private LinearLayout clsNameDirectorLy;
 	
 	/**
-	 * Static, so every instance of this activity shares it. It holds the index of the last
-	 * breadcrumb, which equals that view's child index in clsNameDirectorLy because both remove
-	 * paths keep child 0.
+	 * Static, so every instance of this activity shares it; onCreate resets it to 0. It holds the
+	 * index of the last breadcrumb, which equals that view's child index in clsNameDirectorLy
+	 * because both remove paths keep child 0.
 	 */
 	static int location = 0;
 	
@@ -67,6 +68,7 @@ public class GoodsClassesActivity extends BaseCyActivity implements View.OnClick
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dhy_buyer_goods_class_layout);
+		location = 0;
 		setUpTopBarView();
 		initViews();
 		asynClassfyGoods();
@@ -95,7 +97,7 @@ public class GoodsClassesActivity extends BaseCyActivity implements View.OnClick
 		clsNameDirectorLy = (LinearLayout) getActivity().findViewById(R.id.buyer_goods_class_director);
 		
 		allGoodClassTv = (TextView) getActivity().findViewById(R.id.all_goods_class_tv);
-		allGoodClassTv.setTextSize(getActivity().getResources().getDimension(R.dimen.dimen_13_dip));
+		allGoodClassTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen.dimen_13_dip));
 		allGoodClassTv.setOnClickListener(new AllGoodsOnClickListener());
 		
 		goodsNameListView = (ListView) getActivity().findViewById(R.id.buyer_goods_class_name_listview);
@@ -177,7 +179,7 @@ public class GoodsClassesActivity extends BaseCyActivity implements View.OnClick
 			// gets 2, and so on.
 			clsNameChildView.setTag(locationKey, ++location);
 			clsNameChildView.setText(" > " + goodsClassItem.getClsName());
-			clsNameChildView.setTextSize(getActivity().getResources().getDimension(R.dimen.dimen_13_dip));
+			clsNameChildView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen.dimen_13_dip));
 			
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.setMargins((int)getActivity().getResources().getDimension(R.dimen.dimen_1_dip),
