@@ -68,7 +68,7 @@ public class AttentionFragment extends Fragment implements View.OnClickListener,
 	/**
 	 * 集合页数索引
 	 */
-	private static int pageIndex = 1;
+	private int pageIndex = 1;
 
 	private AttentionSupplierAdapter attentionAdapter;
 
@@ -168,11 +168,15 @@ public class AttentionFragment extends Fragment implements View.OnClickListener,
 
 			@Override
 			public void result(String result) {
-				// On a null or empty reply nothing below runs, so the list, the count and the
-				// refresh state are left untouched.
+				// On a null or empty reply the list and the count are left untouched; only the
+				// loading dialog and the refresh are finished.
 				if (result == null || result.equals("")) {
 					CyToast.showLong(buyerMainActivity,
 							R.string.buyer_connect_network_error);
+					if (identify) {
+						ProgressDialogUtil.closeLoadingDialog();
+					}
+					attentionListView.onRefreshComplete();
 					return;
 				}
 
@@ -194,7 +198,7 @@ public class AttentionFragment extends Fragment implements View.OnClickListener,
 				}
 
 				// identify true means a loading dialog was opened for this request, and it is
-				// closed only here.
+				// closed here or on an empty reply.
 				if (identify) {
 					ProgressDialogUtil.closeLoadingDialog();
 					identify = false;
