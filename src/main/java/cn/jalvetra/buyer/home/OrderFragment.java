@@ -218,8 +218,8 @@ public class OrderFragment extends BaseFragment implements TelListView.OnRefresh
 		setPictureYesNo();
 		if (pictureYesNo) {
 			if (mImageFetcher == null) {
-				int width = R.dimen.dimen_70_dip;
-				int height = R.dimen.dimen_70_dip;
+				int width = activity.getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
+				int height = activity.getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
 				mImageFetcher = new ImageFetcher(activity, width,height); 			
 				mImageFetcher.setImageCache(new ImageCache(activity, "SUPERWIN_XP"));
 				mImageFetcher.setLoadingImage(R.drawable.the_picture);	
@@ -681,8 +681,10 @@ public class OrderFragment extends BaseFragment implements TelListView.OnRefresh
 				String tishi = "";
 				if(!"".equals(result)){
 					CommonalityListSuperclass<MerchandiseResultsList> alc = gson.fromJson(result,MerchandiseListSubclass.class);
-					// A search replaces the list contents rather than appending.
-					goodRequestEntityList.clear();
+					// A new search (page 1) replaces the list contents; later pages append.
+					if(pageIndex == 1){
+						goodRequestEntityList.clear();
+					}
 					goodRequestEntityList.addAll(alc.getData());
 					totalCount = alc.getTotalCount();
 			    	if(goodRequestEntityList.isEmpty()){
