@@ -256,8 +256,8 @@ public class ShoppingCartFragment extends BaseFragment implements CommonTitleLay
 		
 		// The fetcher is built only once, and only when pictures are turned on.
 		if (pictureYesNo && mImageFetcher == null) {
-			int wi = R.dimen.dimen_70_dip ;
-			int hei = R.dimen.dimen_70_dip ;			
+			int wi = getResources().getDimensionPixelSize(R.dimen.dimen_70_dip) ;
+			int hei = getResources().getDimensionPixelSize(R.dimen.dimen_70_dip) ;			
 			mImageFetcher = new ImageFetcher(activity, wi, hei);
 			mImageFetcher.setImageCache(new ImageCache(activity, "SUPERWIN_XP"));
 			mImageFetcher.setLoadingImage(R.drawable.the_picture);
@@ -374,10 +374,11 @@ public class ShoppingCartFragment extends BaseFragment implements CommonTitleLay
 			final long gys_id) {
 		new Thread() {
 			List<MessageBeanDelete> dataTwo = new ArrayList<MessageBeanDelete>();
+			List<ShoppingCartGoods> goodsCopy = new ArrayList<ShoppingCartGoods>(dataCart);
 
 			public void run() {
-				for (int i = 0; i < dataCart.size(); i++) {
-					ShoppingCartGoods goods = dataCart.get(i);
+				for (int i = 0; i < goodsCopy.size(); i++) {
+					ShoppingCartGoods goods = goodsCopy.get(i);
 					if (goods.getId_gys() == gys_id) {
 						MessageBeanDelete mbd = new MessageBeanDelete();
 						mbd.dj = goods.getDj();
@@ -385,7 +386,7 @@ public class ShoppingCartFragment extends BaseFragment implements CommonTitleLay
 								: goods.getBm_Interface();
 						// The spec is shown on its own line in brackets; an empty spec adds
 						// nothing.
-						mbd.gg = "".equals(goods.getGg()) ? "" : "\n["
+						mbd.gg = (goods.getGg() == null || "".equals(goods.getGg())) ? "" : "\n["
 								+ goods.getGg() + "]";
 						mbd.mc = goods.getMc() == null ? "无商品名称" : goods.getMc();
 						mbd.sl = goods.getSl();
