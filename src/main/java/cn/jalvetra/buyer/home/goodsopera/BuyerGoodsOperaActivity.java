@@ -148,8 +148,8 @@ public class BuyerGoodsOperaActivity extends Activity implements View.OnClickLis
 		setPictureYesNo();//是否显示图片
 		if(pictureYesNo){
 			if (mImageFetcher == null) {
-				int wi=R.dimen.dimen_70_dip;
-				int hei=R.dimen.dimen_70_dip;
+				int wi=getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
+				int hei=getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
 				mImageFetcher=new ImageFetcher(this,wi,hei);
 				mImageFetcher.setImageCache(new ImageCache(this, "SUPERWIN_XP"));
 				mImageFetcher.setLoadingImage(R.drawable.the_picture);
@@ -254,10 +254,10 @@ public class BuyerGoodsOperaActivity extends Activity implements View.OnClickLis
 						// pull-to-refresh) must clear this list and reset pageIndex to 1 first, or
 						// results pile up.
 						goodRequestEntityList.addAll(goodsRequestResult.getData());
-						if(sign_item==1){
+						if(sign_item==1&&clienteleResulEntityTwo!=null){
 							 // In valet mode, each successful goods page also silently refreshes
-							 // the customer's delivery addresses. clienteleResulEntityTwo must
-							 // already be set for that call.
+							 // the customer's delivery addresses, once a customer has been chosen
+							 // (clienteleResulEntityTwo set).
 							 executeAsynData(-1);
 						}
 						if(goodRequestEntityList.isEmpty()){
