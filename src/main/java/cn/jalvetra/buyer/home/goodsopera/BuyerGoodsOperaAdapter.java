@@ -72,6 +72,8 @@ public class BuyerGoodsOperaAdapter extends BaseAdapter{
 		} else {
 			buyerGoodsOperaViewHolder = (BuyerGoodsOperaViewHolder) convertView.getTag();
 		}
+		buyerGoodsOperaViewHolder.good_num_tv.setVisibility(View.VISIBLE);
+		buyerGoodsOperaViewHolder.good_wrap_type_tv.setVisibility(View.VISIBLE);
 		switch (buyerGoodsOperaItem.getBuyerGoodsOperaType()) {
 			case BuyerGoodsOperaItem.BUYER_GOOD_RECENTLY_BUY:
 				buyerGoodsOperaViewHolder.good_num_tv.setText(buyerGoodsOperaItem.getBuyerGoodsOperaNum());
