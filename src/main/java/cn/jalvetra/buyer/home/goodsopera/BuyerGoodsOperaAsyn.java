@@ -52,7 +52,7 @@ public class BuyerGoodsOperaAsyn extends AsyncTask<String, Void, Void>{
 			case BuyerGoodsOperaItem.BUYER_GOOD_CU_XIAO:
 				for (int i = 0; i < 20; i++) {
 					BuyerGoodsOperaItem buyerGoodsOperaItem = new BuyerGoodsOperaItem();
-					buyerGoodsOperaItem.setBuyerGoodsOperaType(BuyerGoodsOperaItem.BUYER_GOOD_RECENTLY_BUY);
+					buyerGoodsOperaItem.setBuyerGoodsOperaType(BuyerGoodsOperaItem.BUYER_GOOD_CU_XIAO);
 					buyerGoodsOperaItem.setBuyerGoodsOperaNum("商品编码: " + i);
 					buyerGoodsOperaItem.setBuyerGoodsOperaName("商品名称: " + i);
 					buyerGoodsOperaItems.add(buyerGoodsOperaItem);
@@ -61,7 +61,7 @@ public class BuyerGoodsOperaAsyn extends AsyncTask<String, Void, Void>{
 			case BuyerGoodsOperaItem.BUYER_GOOD_FAVOURATE:
 				for (int i = 0; i < 20; i++) {
 					BuyerGoodsOperaItem buyerGoodsOperaItem = new BuyerGoodsOperaItem();
-					buyerGoodsOperaItem.setBuyerGoodsOperaType(BuyerGoodsOperaItem.BUYER_GOOD_RECENTLY_BUY);
+					buyerGoodsOperaItem.setBuyerGoodsOperaType(BuyerGoodsOperaItem.BUYER_GOOD_FAVOURATE);
 					buyerGoodsOperaItem.setBuyerGoodsOperaNum("商品编码: " + i);
 					buyerGoodsOperaItem.setBuyerGoodsOperaName("商品名称: " + i);
 					buyerGoodsOperaItems.add(buyerGoodsOperaItem);
