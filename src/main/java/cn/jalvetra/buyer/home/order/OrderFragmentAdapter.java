@@ -27,6 +27,7 @@ import cn.jalvetra.tool.TimeUtil;
 import cn.jalvetra.tool.Validation;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -203,8 +204,13 @@ public class OrderFragmentAdapter extends BaseAdapter {
 				if(!"".equals(result)){
 					// Gson matches field names exactly, so the response must use the keys
 					// "success" and "Message", with Message as an array of strings.
-					CopyClazz cc=gson.fromJson(result, CopyClazz.class);
-					if(cc.isSuccess()){
+					CopyClazz cc=null;
+					try{
+						cc=gson.fromJson(result, CopyClazz.class);
+					}catch(JsonParseException e){
+						cc=null;
+					}
+					if(cc!=null&&cc.isSuccess()){
 						// On success the server's first message is shown and the shopping-cart
 						// screen opens with the buyer id, supplier id and supplier alias.
 						tishi=cc.getMessage()[0].toString();
