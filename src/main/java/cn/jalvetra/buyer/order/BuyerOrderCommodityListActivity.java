@@ -69,8 +69,8 @@ public class BuyerOrderCommodityListActivity extends Activity implements
 		pictureYesNo = spf.getBoolean("pictureYesNo", false);
 		if (pictureYesNo) {
 			if (mImageFetcher == null) {
-				int wi = R.dimen.dimen_50_dip;
-				int hei = R.dimen.dimen_50_dip;
+				int wi = getResources().getDimensionPixelSize(R.dimen.dimen_50_dip);
+				int hei = getResources().getDimensionPixelSize(R.dimen.dimen_50_dip);
 				mImageFetcher = new ImageFetcher(this, wi, hei);
 				// 获取一个图片缓存类，并添加到缓存处理器
 				mImageFetcher.setImageCache(new ImageCache(this, "SUPERWIN_XP"));
