@@ -294,8 +294,12 @@ public class OrderQueryActivity extends Activity implements View.OnClickListener
 	 */
 	private long id;
 	/**
-	 * Set to 1 when a row is tapped in the open dialog and reset to 0 on confirm. It tells confirm
-	 * whether a tap happened.
+	 * Supplier id of the row last tapped in the open dialog; copied into id only on confirm.
+	 */
+	private long pickedId;
+	/**
+	 * Set to 1 when a row is tapped in the open dialog and reset to 0 on confirm or cancel. It tells
+	 * confirm whether a tap happened.
 	 */
 	private int idBiaoshi = 0;
 	// 弹出选择关注的供应商
@@ -320,7 +324,7 @@ public class OrderQueryActivity extends Activity implements View.OnClickListener
 								System.out.println("供应商名字>>"
 										+ dialogString[which] + ">>供应商IDID"
 										+ dialogId[which] + "Item》》》" + which);
-								id = dialogId[which];
+								pickedId = dialogId[which];
 								// 给全局变量供应商id
 								idString = dialogString[which];
 
@@ -336,6 +340,7 @@ public class OrderQueryActivity extends Activity implements View.OnClickListener
 						public void onClick(DialogInterface dialog, int which) {
 							if (idBiaoshi != 0) {
 
+								id = pickedId;
 								dhy_text_string.setText(idString);
 
 							} else {
@@ -355,6 +360,7 @@ public class OrderQueryActivity extends Activity implements View.OnClickListener
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
+							idBiaoshi = 0;
 							dialog.dismiss();
 						}
 					});
