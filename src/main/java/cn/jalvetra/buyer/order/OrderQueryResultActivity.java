@@ -148,10 +148,14 @@ public class OrderQueryResultActivity extends Activity  implements CommonTitleLa
 							tishi = "亲,没有查到你有的订货单!";
 					}else{
 						tishi = "亲,数据获取失败!";
+						if (PageIndex > 1)
+							PageIndex--;
 					}
 					Log.e("商品返回", alc.toString());
 				}else {
 					tishi = "网络出现问题";
+					if (PageIndex > 1)
+						PageIndex--;
 				}
 				
 				// The adapter is built once over dataTwo. Later loads only notify it of changes.
@@ -229,6 +233,8 @@ public class OrderQueryResultActivity extends Activity  implements CommonTitleLa
 		if (!dataTwo.isEmpty()) 
 		{
 			dataTwo.clear();
+			if (orderFragmentAdapter != null)
+				orderFragmentAdapter.notifyDataSetChanged();
 			loadMoreEnabled = false;
 		}
 		executeAsynData();
