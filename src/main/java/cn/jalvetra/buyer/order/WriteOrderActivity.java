@@ -162,8 +162,8 @@ public class WriteOrderActivity extends Activity implements
 		order_sh_tejia = (CheckBox) findViewById(R.id.order_sh_tejia);
 		linear_fapiao = (LinearLayout)findViewById(R.id.linear_fapiao);
 		relative_tejia = (RelativeLayout)findViewById(R.id.relative_tejia);
-		// Checking opens the special-price dialog. Unchecking puts the payable price back to
-		// money_ys and clears the remark that the dialog filled in.
+		// Checking opens the special-price dialog. Unchecking puts the payable price back to the
+		// order total shown above and clears the remark that the dialog filled in.
 		order_sh_tejia.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -171,8 +171,9 @@ public class WriteOrderActivity extends Activity implements
 				if (isChecked) {
 					getDialogTJ();
 				}else{
-					order_amount_paylable_price.setText("￥"
-							+ Validation.JeShow(money_ys, 2));
+					String total = order_sh_dingdan_money.getText().toString().trim().split("￥")[1];
+					order_amount_paylable_price.setText(("none".equals(flag) ? "￥" : "(含税)￥")
+							+ total);
 					order_sh_tejia
 							.setText("　已获得特价审批,请勾选");
 					order_sh_beizhu_ly.setText("");
@@ -537,7 +538,13 @@ public class WriteOrderActivity extends Activity implements
 				if ("".equals(money_Text) || money_Text == null) {
 					money_Text = money_Tj;
 				}
-				money_tj = Double.valueOf(money_Text);
+				try {
+					money_tj = Double.valueOf(money_Text);
+				} catch (NumberFormatException e) {
+					Toast.makeText(WriteOrderActivity.this,
+							"亲,请输入正确的金额", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				double money_Je = Double.valueOf(money_Tj);
 				// The accepted range is 0 up to the order total, both ends included. A remark is
 				// also required before the dialog closes.
@@ -570,7 +577,7 @@ public class WriteOrderActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 				// Unchecking fires the checkbox listener with false. That restores the payable
-				// price to money_ys and the checkbox label.
+				// price to the order total and the checkbox label.
 				order_sh_tejia.setChecked(false);
 				order_sh_beizhu_ly.setText("");
 				dialog.dismiss();
