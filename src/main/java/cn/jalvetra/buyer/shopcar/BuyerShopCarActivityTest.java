@@ -139,8 +139,8 @@ public class BuyerShopCarActivityTest extends Activity implements CommonTitleLay
 		if (pictureYesNo) {
 			if (mImageFetcher == null) {
 				//配置网络图片加载
-				int wi = R.dimen.dimen_60_dip;
-				int hei = R.dimen.dimen_60_dip;
+				int wi = getResources().getDimensionPixelSize(R.dimen.dimen_60_dip);
+				int hei = getResources().getDimensionPixelSize(R.dimen.dimen_60_dip);
 				mImageFetcher = new ImageFetcher(this, wi, hei);
 				mImageFetcher.setImageCache(new ImageCache(this, "SUPERWIN_XP"));
 				mImageFetcher.setLoadingImage(R.drawable.the_picture);
@@ -317,7 +317,7 @@ public class BuyerShopCarActivityTest extends Activity implements CommonTitleLay
 						mbd.bm_Interface = goods.getBm_Interface() == null ? "" : goods.getBm_Interface();
 						// A non-empty spec goes on its own line in brackets. For example, "500g"
 						// becomes "\n[500g]".
-						mbd.gg = "".equals(goods.getGg()) ? "" : "\n" + "[" + goods.getGg() + "]";
+						mbd.gg = (goods.getGg() == null || "".equals(goods.getGg())) ? "" : "\n" + "[" + goods.getGg() + "]";
 						mbd.mc = goods.getMc() == null ? "无商品名称" : goods.getMc();
 						mbd.sl = goods.getSl();
 						mbd.photo = goods.getPhoto();
@@ -354,14 +354,12 @@ public class BuyerShopCarActivityTest extends Activity implements CommonTitleLay
 			builder.setTitle("请选择购物车的供应商");//标题
 			if (dialogString != null) {
 				// Item 0 is shown checked, but that does not fire onClick. idBiaoshi stays 0 until
-				// the user actually taps a row, so the confirm button falls back to index 0
-				// itself.
+				// the user actually taps a row (it then holds the row index plus one, applied only
+				// on confirm), so the confirm button falls back to index 0 itself.
 				builder.setSingleChoiceItems(dialogString, 0, new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								System.out.println("供应商名字>>" + dialogString[which] + ">>供应商IDID" + dialogId[which] + "Item》》》" + which);
-								id_gys = dialogId[which];
-								idString = dialogString[which];
-								idBiaoshi = 1;
+								idBiaoshi = which + 1;
 							}
 						});
 			}
@@ -370,6 +368,8 @@ public class BuyerShopCarActivityTest extends Activity implements CommonTitleLay
 							// Confirming filters the already-loaded dataCart locally for the
 							// chosen supplier; it makes no server call.
 							if (idBiaoshi != 0) {
+								idString = dialogString[idBiaoshi - 1];
+								id_gys = dialogId[idBiaoshi - 1];
 								buyer_test_ctl.setInquireText(idString);
 							} else {
 								idString = dialogString[0];
@@ -384,6 +384,7 @@ public class BuyerShopCarActivityTest extends Activity implements CommonTitleLay
 					});
 			builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {//添加返回按钮
 						public void onClick(DialogInterface dialog, int which) {
+							idBiaoshi = 0;
 							dialog.dismiss();//响应事件
 						}
 					});
@@ -594,7 +595,9 @@ public class BuyerShopCarActivityTest extends Activity implements CommonTitleLay
 								// before ordering.
 								sign_Xiadan = 1;
 								startActivity(new Intent(BuyerShopCarActivityTest.this, WriteOrderActivity.class)
-										.putExtra("id_gys", id_gys));
+										.putExtra("id_gys", id_gys)
+										.putExtra("id_cgs", buyerId)
+										.putExtra("sign_text", "独页"));
 								break;
 							default:
 								break;
