@@ -39,7 +39,8 @@ public class BuyerShopCarAdapter extends BaseAdapter implements View.OnClickList
 	private Context context;
 	private List<ShopCarGoodItem> shopCarGoodsList;
 	/**
-	 * Holds the item of the row most recently bound in getView. onClick reads its count from here.
+	 * Holds the item of the row most recently bound in getView. onClick reads its count from the
+	 * clicked view's tag instead.
 	 */
 	private ShopCarGoodItem shopCarGoodItem;
 	ShopCarAdapterViewHolder shopCarAdapterViewHolder;
@@ -84,12 +85,18 @@ public class BuyerShopCarAdapter extends BaseAdapter implements View.OnClickList
 			shopCarAdapterViewHolder.goodPrices = (TextView) convertView.findViewById(R.id.shopcar_one_good_price);
 			shopCarAdapterViewHolder.goodUnitPrice = (TextView) convertView.findViewById(R.id.shopcar_unit_price);
 			shopCarAdapterViewHolder.goodWrapType = (TextView) convertView.findViewById(R.id.shopcar_good_wrap_type);
+			shopCarAdapterViewHolder.goodNumberReducetv = (TextView) convertView.findViewById(R.id.good_number_down);
+			shopCarAdapterViewHolder.goodNumberAddtv = (TextView) convertView.findViewById(R.id.good_number_up);
+			shopCarAdapterViewHolder.goodNumberReducetv.setOnClickListener(this);
+			shopCarAdapterViewHolder.goodNumberAddtv.setOnClickListener(this);
 			convertView.setTag(shopCarAdapterViewHolder);
 		} else {
 			shopCarAdapterViewHolder = (ShopCarAdapterViewHolder) convertView
 					.getTag();
 		}
 
+		shopCarAdapterViewHolder.goodNumberReducetv.setTag(shopCarGoodItem);
+		shopCarAdapterViewHolder.goodNumberAddtv.setTag(shopCarGoodItem);
 		shopCarAdapterViewHolder.goodImg.setImageResource(shopCarGoodItem
 				.getShopCarGoodImg());
 		shopCarAdapterViewHolder.goodName.setText(shopCarGoodItem
@@ -113,7 +120,7 @@ public class BuyerShopCarAdapter extends BaseAdapter implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 
-		long goodCount = shopCarGoodItem.getShopCarGoodCount();
+		long goodCount = ((ShopCarGoodItem) v.getTag()).getShopCarGoodCount();
 		switch (v.getId()) {
 		// 减少
 		case R.id.good_number_down:
