@@ -165,10 +165,8 @@ public class ChangeDataActivity extends Activity implements View.OnClickListener
 				title += "手机号第一个字必须为1或0\n";
 				pan = false;
 			} else {
-				// Each character class can match a single character on its own, so every CJK
-				// character, letter, digit, '-', '_' and whitespace is stripped. Anything left
-				// over counts as illegal.
-				String number1 = number.replaceAll("[一-龥]*[a-z]*[A-Z]*\\d*-*_*\\s*", "");// 去掉允许的字符后，剩下的即为非法字符
+				// Only digits are stripped. Anything left over counts as illegal.
+				String number1 = number.replaceAll("\\d*", "");// 去掉允许的字符后，剩下的即为非法字符
 				if (number1.length() > 0) {
 					title += "手机号码含有非法字符\n";
 					pan = false;
