@@ -73,6 +73,8 @@ public class ConfigureRecipientActivity extends Activity implements CommonTitleL
 	private DeliveryAddressEntity deliveryAddress;
 	/** 用于检测输入框数据合法性 */
 	private boolean result = true;
+	/** 保存成功后置为true, 关闭前不再重复提交 */
+	private boolean saved = false;
 	public SharedPreferences spf;
 	public AppApplication aat;
 	public Gson gson;
@@ -143,6 +145,9 @@ public class ConfigureRecipientActivity extends Activity implements CommonTitleL
 		/**
 		 * 保存
 		 */
+		if(saved){
+			return;
+		}
 		String tishi = "";
 		
 		String man = configure_edit_man.getText().toString().trim();
@@ -167,9 +172,8 @@ public class ConfigureRecipientActivity extends Activity implements CommonTitleL
 					tishi = tishi+"手机号第一个字必须为1或0!\n";
 					result = false;
 				}else{//验证手机号是否含有特殊符号
-					// Removes runs of CJK characters, letters, digits, hyphens, underscores and
-					// whitespace; any character left over counts as illegal.
-					String regEx ="[\u4e00-\u9fa5]*[a-z]*[A-Z]*\\d*-*_*\\s*";
+					// Removes the digits; any character left over counts as illegal.
+					String regEx ="\\d*";
 					String encodingString=number.replaceAll(regEx,"");
 					if(encodingString.length()>0){
 						tishi = tishi+"手机号码含有非法字符!\n";
@@ -198,7 +202,7 @@ public class ConfigureRecipientActivity extends Activity implements CommonTitleL
 		}
 		String site = configure_edit_site.getText().toString().trim();
 		if("".equals(site) || site==null){
-			tishi = tishi+"详细地址不能为空!";
+			tishi = tishi+"详细地址不能为空!\n";
 			result = false;
 		}
 		String zipcode = configure_edit_zipcode.getText().toString().trim();
@@ -277,6 +281,7 @@ public class ConfigureRecipientActivity extends Activity implements CommonTitleL
 						}else if(identifying==2){
 							tishi = "亲,修改地址成功!";
 						}
+						saved = true;
 						// Waits 1.3 s before closing so the success toast shows while this screen
 						// is still open; an interrupted wait closes with the same result.
 						new Thread(){
