@@ -35,8 +35,8 @@ public class ImageViewActivity extends Activity {
 			}
 		});
 		// 加载图片的大小
-		int width = R.dimen.dimen_70_dip;
-		int height = R.dimen.dimen_70_dip;
+		int width = getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
+		int height = getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
 		mImageFetcher=new ImageFetcher(this, width, height);
 		mImageFetcher.setImageCache(new ImageCache(this, "SUPERWIN_XP"));
 		
