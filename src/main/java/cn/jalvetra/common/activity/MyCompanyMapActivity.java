@@ -154,6 +154,10 @@ public class MyCompanyMapActivity extends Activity  implements OnGetGeoCoderResu
 
 	@Override
 	public void onClickInquire() {
+		if (current == null) {
+			Toast.makeText(this, "请先在地图上选择位置", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Intent intent=new Intent();
 		// "location" is "lat,lng" from current, the last tapped point, e.g. "39.915,116.404".
 		// "location_des" is its looked-up address.
