@@ -60,10 +60,10 @@ public class MyCompanyUpdateAreaActivity extends Activity implements CommonTitle
 		location.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				if(location.getText().equals("定位失败!")){
+				if(location.getText().toString().equals("定位失败!!!")){
 					location.setText("定位中...");
 					locationClient.start();
-				}else{
+				}else if(add!=null){
 					Intent intent=new Intent();
 					intent.putExtra("provice", add[0]);
 					intent.putExtra("city", add[1]);
@@ -124,6 +124,7 @@ public class MyCompanyUpdateAreaActivity extends Activity implements CommonTitle
 			}else{
 				 // Shows province, city and district separated by single spaces.
 				 location.setText(locationbd.getProvince()+" "+locationbd.getCity()+" "+locationbd.getDistrict());
+				 add=new String[]{locationbd.getProvince(), locationbd.getCity(), locationbd.getDistrict()};
 			}
 		}      
 		
