@@ -104,8 +104,8 @@ public class PhotoAlbumActivity extends Activity implements
 		sign = getIntent().getStringExtra("sign");
 
 		if (mImageFetcher == null) {
-			final int hei = R.dimen.dimen_85_dip;
-			final int wid = R.dimen.dimen_85_dip;
+			final int hei = getResources().getDimensionPixelSize(R.dimen.dimen_85_dip);
+			final int wid = getResources().getDimensionPixelSize(R.dimen.dimen_85_dip);
 			mImageFetcher = new ImageFetcher(this, wid, hei);
 			mImageFetcher.setImageCache(new ImageCache(this, "SUPERWIN_XP"));
 			mImageFetcher.setLoadingImage(R.drawable.the_picture);
@@ -227,6 +227,9 @@ public class PhotoAlbumActivity extends Activity implements
 
 				Log.e("网络资料FH", result);
 				ProgressDialogUtil.closeLoadingDialog();
+				if (dataWhy == null) {
+					return;
+				}
 
 				// An empty response is treated as a network failure.
 				if (!"".equals(result)) {
@@ -363,10 +366,16 @@ public class PhotoAlbumActivity extends Activity implements
 					String[] proj = { MediaStore.Images.Media.DATA };
 					Cursor cursor = getContentResolver().query(uri, proj, null,
 							null, null);
-					int column_index = cursor
-							.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-					cursor.moveToFirst();
-					pathGo = cursor.getString(column_index);
+					if (cursor != null) {
+						try {
+							int column_index = cursor
+									.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+							cursor.moveToFirst();
+							pathGo = cursor.getString(column_index);
+						} finally {
+							cursor.close();
+						}
+					}
 				}
 
 				break;
@@ -510,6 +519,9 @@ public class PhotoAlbumActivity extends Activity implements
 				String tishi = "";
 
 				ProgressDialogUtil.closeLoadingDialog();
+				if (dataWhy == null) {
+					return;
+				}
 
 				if (!"".equals(result)) {
 					PhotoAlbumDele pad = gson.fromJson(result,
@@ -587,6 +599,10 @@ public class PhotoAlbumActivity extends Activity implements
 
 		@SuppressWarnings("unchecked")
 		public void handleMessage(Message msg) {
+
+			if (photo_ctl == null) {
+				return;
+			}
 
 			int msgInt = msg.what;
 
@@ -706,6 +722,11 @@ public class PhotoAlbumActivity extends Activity implements
 			public void run() {
 				super.run();
 
+				final List<PhotoAlbumEntity> dataWhy = PhotoAlbumActivity.this.dataWhy;
+				if (dataWhy == null) {
+					return;
+				}
+
 				byte itemSign = 0;
 
 				switch (item) {
@@ -762,6 +783,10 @@ public class PhotoAlbumActivity extends Activity implements
 		new Thread() {
 
 			public void run() {
+				final List<PhotoAlbumEntity> dataWhy = PhotoAlbumActivity.this.dataWhy;
+				if (dataWhy == null) {
+					return;
+				}
 				List<Long> xhData = null;
 				int itemInt = 0;
 				// The id list exists only for -4, and only that case adds to it.
@@ -871,7 +896,15 @@ public class PhotoAlbumActivity extends Activity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Paired with onPause, so image loading is switched back on each time the activity starts.
+		// Image loading is switched back on each time the activity starts.
+		if (mImageFetcher != null) {
+			mImageFetcher.setExitTasksEarly(false);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
 		if (mImageFetcher != null) {
 			mImageFetcher.setExitTasksEarly(false);
 		}
