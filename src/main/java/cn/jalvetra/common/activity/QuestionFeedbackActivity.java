@@ -388,6 +388,9 @@ public class QuestionFeedbackActivity extends Activity implements View.OnClickLi
 		// The list is cleared before reloading, otherwise the reload would append duplicates.
 		if (!data.isEmpty()) {
 			data.clear();
+			if (feedbackAdapter != null) {
+				feedbackAdapter.notifyDataSetChanged();
+			}
 		}
 		question_tlv.onRefreshComplete();
 		renovation_Sign();
@@ -427,7 +430,7 @@ public class QuestionFeedbackActivity extends Activity implements View.OnClickLi
 					question_edit_linear.setVisibility(View.GONE);
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					// In 发送 mode the keyboard is hidden once the reply is sent.
-					imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+					imm.hideSoftInputFromWindow(question_edit.getWindowToken(), 0);
 				} else if ("管理".equals(signText)) {
 					ofe.setFlag_type(1);
 				}
@@ -436,6 +439,9 @@ public class QuestionFeedbackActivity extends Activity implements View.OnClickLi
 				// The reply is added to the list before the request, so it shows at once; the
 				// callback's notifyDataSetChanged updates its state.
 				data.add(ofe);
+				if (feedbackAdapter != null) {
+					feedbackAdapter.notifyDataSetChanged();
+				}
 				question_edit.setText("");
 				asynchronousDate(3, ofe);
 			} else {
