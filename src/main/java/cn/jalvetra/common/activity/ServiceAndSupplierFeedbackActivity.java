@@ -207,6 +207,9 @@ public class ServiceAndSupplierFeedbackActivity extends Activity implements
 				reList) {
 			@Override
 			public void result(final String result) {
+				if (dataAll == null) {
+					return;
+				}
 				Log.e("获取的供应商", result);
 				String tishi = "";
 
@@ -240,7 +243,10 @@ public class ServiceAndSupplierFeedbackActivity extends Activity implements
 									// The dialog has to be built on the main thread, so the loop
 									// only fills the arrays and message 2 asks the handler to
 									// close the progress dialog and show the choice.
-									handler.sendEmptyMessage(2);
+									Handler h = handler;
+									if (h != null) {
+										h.sendEmptyMessage(2);
+									}
 								}
 							}.start();
 						} else {
@@ -294,7 +300,9 @@ public class ServiceAndSupplierFeedbackActivity extends Activity implements
 				@Override
 				public void onClick(final DialogInterface dialog, final int which) {
 					// 每次请求都要删除AllData的数据
-					eliminateDataAll();
+					if (onClickSign == 0) {
+						eliminateDataAll();
+					}
 					// idBiaoshi is still 0 when no row was tapped, so the preselected row 0 ("全部",
 					// ID 0) is used.
 					if (idBiaoshi == 0) {
@@ -491,6 +499,9 @@ public class ServiceAndSupplierFeedbackActivity extends Activity implements
 		new AbstractAsyncWeb(StataicHttpEntiy.Url + whatUrl, reList) {
 			@Override
 			public void result(final String result) {
+				if (dataAll == null) {
+					return;
+				}
 				String tishi = "";
 				Log.e("反馈建议", result);
 				// An empty response is taken as a network error; earlier pages in dataAll are
@@ -530,12 +541,14 @@ public class ServiceAndSupplierFeedbackActivity extends Activity implements
 					Toast.makeText(ServiceAndSupplierFeedbackActivity.this,
 							tishi, Toast.LENGTH_SHORT).show();
 					// On later pages an empty result only shows the toast, so rows already loaded
-					// stay on screen.
+					// stay on screen; the page is stepped back so the next scroll asks for it again.
 					if (pageIndex == 1) { // 为了判断页数时隐藏
 						if (service_supplier_tishi.getVisibility() == View.GONE) {
 							service_supplier_tishi.setVisibility(View.VISIBLE);
 						}
 						service_supplier_tishi.setText(tishi);
+					} else {
+						pageIndex--;
 					}
 				}
 			}
@@ -578,6 +591,7 @@ public class ServiceAndSupplierFeedbackActivity extends Activity implements
 	public void onRefresh() {
 		if (!dataAll.isEmpty()) {
 			dataAll.clear();
+			sasfa.notifyDataSetChanged();
 			// After a pull refresh, identifying is false so that the next idle-at-bottom scroll
 			// does not also load page 2; onScrollSlide sets it back to true.
 			identifying = false;
