@@ -30,6 +30,9 @@ public class SetupActivity extends Activity {
 		super.onDestroy();
 		// Lets the view release the receiver it registered.
 		setupActivityView.onDestroyReceiver();
+		if (oSetupActivity == this) {
+			oSetupActivity = null;
+		}
 	}
 
 }
