@@ -244,6 +244,9 @@ public class ShippingAddressActivity extends Activity implements
 				dae.setCity_name(region[1]);
 				dae.setCounty_name(region[2]);
 				dae.setAddress(site);
+				if (addresses == null) {
+					addresses = new ArrayList<DeliveryAddressEntity>();
+				}
 				addresses.add(dae);
 			}
 			if (resultCode == 2) {
