@@ -16,6 +16,7 @@ import cn.jalvetra.utils.ToastUtils;
 import cn.jalvetra.widget.ProgressDialogUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * This variant saves to the return cart. In favourites edit mode it merges locally in the same way
@@ -100,9 +101,14 @@ public class AddToReturnsCartDialog extends BaseAddToCartDialog {
                     Gson gson = new Gson();
                     // The success flag of the parsed response chooses between the success message
                     // and the failure message.
-                    GsonGoodsAdd aoc = gson.fromJson(result,
-                            GsonGoodsAdd.class);
-                    if (aoc.isSuccess()) {
+                    GsonGoodsAdd aoc = null;
+                    try {
+                        aoc = gson.fromJson(result,
+                                GsonGoodsAdd.class);
+                    } catch (JsonParseException e) {
+                        Log.e("添加购物车", "parse error", e);
+                    }
+                    if (aoc != null && aoc.isSuccess()) {
                         tishi = AddToReturnsCartDialog.this.activity.getString(R.string.added_to_returns_list);
                         //商品列表
                         if (AddToReturnsCartDialog.this.sign == 1) {
