@@ -74,9 +74,10 @@ public class ChangeQuantityDialog extends AlertDialog.Builder {
                 // An entered value is posted even when below min; the check below then posts a
                 // second event with min, so the last event carries the accepted value.
                 if(count.length() > 0) {
-                    // Integer.valueOf throws NumberFormatException for text that is not a decimal
-                    // int, such as a value past 2147483647.
-                    int intCount = Integer.valueOf(count);
+                    // Text that is not a decimal int, such as "1.5" or a value past 2147483647,
+                    // gets a toast and the dialog stays open.
+                    Integer intCount = parseCount(count);
+                    if (intCount == null) return;
                     MyEventBus.post(new QuantityChangeEvent(intCount,position));
                 }
 
@@ -98,6 +99,16 @@ public class ChangeQuantityDialog extends AlertDialog.Builder {
         mDialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+    /** The typed count, or null after a toast when the text is not a whole number. */
+    private Integer parseCount(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            ToastUtils.show(mContext,"请输入有效的订货数量！");
+            return null;
+        }
+    }
+
     /**
      * An empty field counts as 0. The value never goes below 0, so an empty field stays empty. min
      * is not enforced here.
@@ -108,7 +119,8 @@ public class ChangeQuantityDialog extends AlertDialog.Builder {
         if ("".equals(editString)||editString==null){
             editString ="0";
         }
-        int quantity = Integer.valueOf(editString);
+        Integer quantity = parseCount(editString);
+        if (quantity == null) return;
         quantity--;
         if (quantity > -1) {
             diaglog_edit.setText("" + quantity);
@@ -126,7 +138,8 @@ public class ChangeQuantityDialog extends AlertDialog.Builder {
         if ("".equals(editString)||editString==null){
             editString ="0";
         }
-        int quantity = Integer.valueOf(editString);
+        Integer quantity = parseCount(editString);
+        if (quantity == null) return;
             quantity++;
 
         diaglog_edit.setText("" + quantity);
