@@ -89,12 +89,14 @@ public class SheetDialog extends AlertDialog.Builder {
     public void openVoice() {
         boolean opened = mSP.getBoolean("voice", true);
         mSP.edit().putBoolean("voice", !opened).commit();
+        mBoxVoice.setChecked(!opened);
     }
 
     @OnClick({R.id.fragment_personal_show_pic, R.id.textView9})
     public void showPic() {
         boolean opened = mSP.getBoolean("showPic", true);
         mSP.edit().putBoolean("showPic", !opened).commit();
+        mBoxPic.setChecked(!opened);
     }
 
     /**
