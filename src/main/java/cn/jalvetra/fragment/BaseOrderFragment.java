@@ -41,7 +41,7 @@ public abstract class BaseOrderFragment extends ToolbarFragment {
      */
     void initTabLayout() {
         boolean buyerOrderOrSupplierOrder = this instanceof SupplierOrderFragment;
-        OrderPagerAdapter adapter = new OrderPagerAdapter(getFragmentManager(), buyerOrderOrSupplierOrder);
+        OrderPagerAdapter adapter = new OrderPagerAdapter(getChildFragmentManager(), buyerOrderOrSupplierOrder);
         mPager.setAdapter(adapter);
         // The adapter must be set on the pager before setupWithViewPager, which builds the tabs
         // from it.
