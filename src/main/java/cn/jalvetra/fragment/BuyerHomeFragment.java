@@ -437,6 +437,7 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
         editor.commit();
         mTvTitle.setText(mSupplierName);
         sign = 1;
+        pageIndex = 1;
         loadGoodsList();
     }
 
@@ -509,6 +510,11 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
         }
 
         if (!"".equals(prompt)) {
+            if (mIsLoadMore) {
+                mIsLoadMore = false;
+                pageIndex--;
+                mListView.complete();
+            }
             setShowMessage(image, prompt);
         }
         mSwipe.setRefreshing(false);
