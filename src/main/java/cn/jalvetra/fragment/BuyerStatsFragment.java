@@ -204,6 +204,8 @@ public class BuyerStatsFragment extends BaseFragment implements LoadMoreListView
                 showError(imager, tishi);
             } else {
                 toast(tishi);
+                mPage--;
+                mListView.complete();
             }
         }
         ProgressDialogUtil.close();
@@ -259,7 +261,7 @@ public class BuyerStatsFragment extends BaseFragment implements LoadMoreListView
 
     @Override
     public void onLoadMore() {
-		// The page number advances before the request and is not rolled back if the request fails.
+		// The page number advances before the request and is rolled back if the request fails.
 		mPage++;
 		mIsLoadMore = true;
 		getData(mStart,mEnd);
