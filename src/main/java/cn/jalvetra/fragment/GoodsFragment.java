@@ -130,12 +130,12 @@ public class GoodsFragment extends SearchBarFragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             /** 商品界面显示，及没有获取成功数据，重新执行*/
-            if(identifying&& NetworkUtil.isNetworkAvailable(activity)) {
+            if(identifying&& activity!=null && NetworkUtil.isNetworkAvailable(activity)) {
                 ProgressDialogUtil.show(activity, "正在加载中....");
                 loadGoodsList();
             }
             /** 设置中更改状态没有进入的时候，再切换回来进行重新获取*/
-            if(!pictureYesNo==activity.mSP.getBoolean("showPic",true)){
+            if(activity!=null && !pictureYesNo==activity.mSP.getBoolean("showPic",true)){
                 // With no adapter yet there is nothing to redraw; updateListView creates the
                 // adapter with the current flag.
                 if (mAdapter!=null) {
@@ -247,6 +247,10 @@ public class GoodsFragment extends SearchBarFragment
                         } else {
                             toast(tishi);
                         }
+                    }
+                    // A failed later page is requested again by the next load-more.
+                    if ("".equals(result) && PageIndex > 1) {
+                        PageIndex--;
                     }
                 }
             }.execute();
