@@ -43,6 +43,10 @@ public class GoodsGridFragment extends BaseBuyerGoodsFragment {
      * through updateListView.
      */
     public List<NoSkuGoods> mGridResults = new ArrayList<>();
+    /**
+     * The page number the fragment starts from, restored when the list is refreshed.
+     */
+    private final int mFirstPageIndex = pageIndex;
 
     public GoodsGridFragment(Intent intent) {
         super(intent);
@@ -113,6 +117,11 @@ public class GoodsGridFragment extends BaseBuyerGoodsFragment {
                     }
                 } else {
                     tishi = "sorry!网络出现问题.";
+                    if (isLoadMore) {
+                        isLoadMore = false;
+                        pageIndex--;
+                    }
+                    mGridView.complete();
                 }
                 mSwipe.setRefreshing(false);
                 showError(tishi);
@@ -178,6 +187,7 @@ public class GoodsGridFragment extends BaseBuyerGoodsFragment {
 
     @Override
     public void onRefresh() {
+        pageIndex = mFirstPageIndex;
         requestGridData();
     }
 }
