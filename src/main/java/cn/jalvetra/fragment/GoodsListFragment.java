@@ -100,12 +100,17 @@ public class GoodsListFragment extends BaseBuyerGoodsFragment {
                     mTotalCount = list.getTotalCount();
                     if (mListResults.isEmpty()) {
                         tishi = "sorry!没有搜到你想要的数据!";
+                        updateListView();
                     } else {
-                        // The adapter is refreshed only for a non-empty list; an empty result
-                        // leaves its current rows in place.
+                        // The adapter is refreshed for every parsed result, empty or not.
                         updateListView();
                     }
                 } else {
+                    if (isLoadMore) {
+                        isLoadMore = false;
+                        pageIndex--;
+                    }
+                    mListView.complete();
                     tishi = "sorry!网络出现问题.";
                 }
                 mSwipe.setRefreshing(false);
@@ -191,6 +196,7 @@ public class GoodsListFragment extends BaseBuyerGoodsFragment {
 
     @Override
     public void onRefresh() {
+        pageIndex = 1;
         requestListData();
     }
 }
