@@ -28,8 +28,8 @@ public class KanbanTabFragment extends BaseFragment {
         // A missing supplier id is passed to the pager as 0.
         long supplierId = args.getLong("id_gys",0);
 
-        // Pages are managed by the activity's fragment manager, not this fragment's child manager.
-        KanbanPagerAdapter adapter = new KanbanPagerAdapter(getActivity().getSupportFragmentManager(), title, supplierId);
+        // Pages are managed by this fragment's child manager.
+        KanbanPagerAdapter adapter = new KanbanPagerAdapter(getChildFragmentManager(), title, supplierId);
         mPager.setAdapter(adapter);
         // The tab labels are taken from the adapter's page titles.
         mTab.setupWithViewPager(mPager);
