@@ -110,7 +110,8 @@ public class OrderFragment extends BaseFragment implements AdapterView.OnItemCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSearch(SearchBarAnimator.SearchEvent event) {
         LogUtils.e("onSearch---flag:"+mFlag);
-        // The search reuses the current page number rather than resetting it to the first page.
+        // The search restarts at the first page.
+        mPage = 1;
         getOrders(mLimit,mFlag,event.keyword);
     }
     @Override
