@@ -156,12 +156,12 @@ public abstract class SearchBarFragment extends ToolbarFragment {
     }
 
     /**
-     * Before Lollipop this relies on the optional bottom line view being present.
+     * Before Lollipop this shows the optional bottom line view, if it is present.
      */
     public void showElevation() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-            mBottomLine.setVisibility(View.VISIBLE);
-        else {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            if (mBottomLine != null) mBottomLine.setVisibility(View.VISIBLE);
+        } else {
             mSearchBar.setElevation(getResources().getDimension(R.dimen.elevation_search_bar));
             mSearchBar.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         }
