@@ -114,6 +114,9 @@ public class ShoppingCartFragment extends ToolbarFragment implements View.OnClic
                     mStatus.noNetwork();
                     String error = (String) msg.obj;
                     mStatus.noNetwork();
+                    hideProgress();
+                    mListView.onRefreshComplete();
+                    if (null != error) toast(error);
                     break;
             }
         }
@@ -371,7 +374,7 @@ public class ShoppingCartFragment extends ToolbarFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.buyer_test_clear:  //清空购物车
                 // Clearing passes sign 0, so the dialog's confirm clears the whole cart.
-                if (!mAdapter.getData().isEmpty()) {    //判断是否有数据
+                if (null != mAdapter && !mAdapter.getData().isEmpty()) {    //判断是否有数据
                     dialNumberDialog("是否清空购物车?", 0, 0, 0, id_gys); //弹框
                 } else {
                     toast("购物车为空,无需清空");
@@ -381,10 +384,10 @@ public class ShoppingCartFragment extends ToolbarFragment implements View.OnClic
                 // Checkout needs order setup; without it a new fetch is started with 1 and the
                 // user must tap again.
                 if (null != mApplication.userOrderSetup) {
-                    String skuList = allDeleteGoodItem(mAdapter.getData());  // 获取要传输的skuId连接串
+                    String skuList = null != mAdapter ? allDeleteGoodItem(mAdapter.getData()) : "";  // 获取要传输的skuId连接串
                     Log.e("传输内", skuList);
                     //判断购物车不为空
-                    if (!mAdapter.getData().isEmpty()) {
+                    if (null != mAdapter && !mAdapter.getData().isEmpty()) {
                         //判断选择数量
                         if (Double.valueOf(buyer_test_sl.getText().toString().trim().split("：")[1]) > 0) {
                             // An empty string means all items are selected, so the order screen
