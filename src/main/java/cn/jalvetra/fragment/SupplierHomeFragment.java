@@ -210,7 +210,7 @@ public class SupplierHomeFragment extends ToolbarFragment implements HomepagerOn
 				break;
 		}
 
-		if (intent != null) {
+		if (intent != null && activity.mResult != null) {
 			///传递供应商值
 			intent.putExtra("supplier", activity.mResult.getId_supplier());
 			activity.startActivity(intent);
