@@ -114,6 +114,9 @@ public abstract class SupplierPopFragment extends SearchBarFragment {
         new AbstractAsyncWeb(Constants.Url.BASE_URL + "ServiceSupplier/GetPage", getRequestSuppliersParams()) {
             @Override
             public void result(String result) {
+                if (null != mSwipe) {
+                    mSwipe.setRefreshing(false);
+                }
                 Log.e("获取的供应商",result);
                 // An empty result string is treated as a network failure.
                 if ("".equals(result)) {
@@ -142,7 +145,7 @@ public abstract class SupplierPopFragment extends SearchBarFragment {
                                 // 标记供应商有多个
                                 BuyerMainActivity activity = (BuyerMainActivity) getActivity();
                                 // This cast assumes the host activity is a BuyerMainActivity.
-                                activity.mMultipleSupplier = true;
+                                if (null != activity) activity.mMultipleSupplier = true;
                             }
                             // Read again after the possible commit above, so a lone supplier's id
                             // counts as the stored one.
@@ -178,6 +181,8 @@ public abstract class SupplierPopFragment extends SearchBarFragment {
         // Skipped when the fragment is no longer attached.
         if (isAdded() && null != data) {
             LogUtils.e("startLoadSupplierList");
+            final BuyerMainActivity host = (BuyerMainActivity) getActivity();
+            final String allName = getString(R.string.all);
             new Thread() {
                 @Override
                 public void run() {
@@ -194,14 +199,14 @@ public abstract class SupplierPopFragment extends SearchBarFragment {
                         }
                     }
                     // activity 中的供应商要和 popFragment中的一致
-                    BuyerMainActivity activity = (BuyerMainActivity) getActivity();
+                    BuyerMainActivity activity = host;
                     if (null != activity) {
                         // The activity gets the same array references, so the "all" entry written
                         // below also shows up there.
                         activity.mSupplierNames = mSupplierNames;
                         activity.mSupplierIds = mSupplierIds;
                     }
-                    mSupplierNames[ALL] = getString(R.string.all);
+                    mSupplierNames[ALL] = allName;
                     mSupplierIds[ALL] = 0;
 
                     // 如果这个id存在,就不要在去取得供应商id并更新了
@@ -211,10 +216,12 @@ public abstract class SupplierPopFragment extends SearchBarFragment {
                     }
 
                     // This runs on a worker thread, so the popup must be shown on the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    host.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showPopup();
+                            if (isAdded()) {
+                                showPopup();
+                            }
                         }
                     });
                 }
