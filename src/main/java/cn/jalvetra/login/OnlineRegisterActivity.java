@@ -392,6 +392,7 @@ public class OnlineRegisterActivity extends Activity implements View.OnClickList
 						tishi = logonEntityResult.getMessage().get(0).toString().trim();
 						if(logonEntityResult.getSuccess()){
 							Toast.makeText(OnlineRegisterActivity.this, tishi, Toast.LENGTH_SHORT).show();
+							tishi = "";
 							Intent intent = appApplication.OrderDetailsIntent(OnlineRegisterActivity.this, BuyerMainActivity.class);
 							//封装用户是信息
 							LogonAndResul logonAndResul = logonEntityResult.getData();
