@@ -314,8 +314,8 @@ public class BalanceListPresenter implements IBalanceListPresenter {
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        listBeen = null;
-        listBeen = new ArrayList<>();
+        listBeen.clear();
+        adapter.notifyDataSetChanged();
         accessNetwork();
     }
 
