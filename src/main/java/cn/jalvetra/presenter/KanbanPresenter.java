@@ -87,6 +87,8 @@ public class KanbanPresenter extends BaseKanbanPresenter implements KanbanContra
             if (mPage == 1){
                 mView.setShowMessage(imager,tishi);
             }else{
+                mPage--;
+                mIsLoadMore = false;
                 mView.toast(tishi);
             }
         }
