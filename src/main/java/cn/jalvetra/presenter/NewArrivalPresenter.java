@@ -140,10 +140,10 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
                     errorMsg = "获取商品访问网络出错,请重试!";
                 } else {
                     CommonalityListSuperclass<GoodsResultsList> bean = JsonUtils.fromJson(s, BuyerHomeFragment.GoodRequestResultListCls.class);
-                    LogUtils.d("商品列表数据 GoodsResultsList : " + bean.toString());
+                    LogUtils.d("商品列表数据 GoodsResultsList : " + bean);
                     if (bean.isSuccess()) {
                         List<GoodsResultsList> list = bean.getData();
-                        if (!list.isEmpty()) {
+                        if (list != null && !list.isEmpty()) {
                             addToGoodsList(list);
                         } else {
                             errorMsg = "亲,你关注的供应商没有商品!";
