@@ -275,6 +275,7 @@ public class PartnerBrokeragePresenter implements IPartnerBrokeragePresenter {
                         }
 
                         //按照交易金额排序
+                        sortFrequency = 0;
                         listSort(18, -1);
                         // listSort already raised the count to 1. Resetting it to 0 makes the next
                         // user sort start again from the direction it passes in.
