@@ -195,11 +195,9 @@ public class PartnerReplenishmentPresenter implements IReplenishmentPresenter {
                 PartnerReplenishmentOperationBean bean = JsonUtils.fromJson(s, PartnerReplenishmentOperationBean.class);
                 if (bean.isSuccess()){
                     iView.toast(bean.getData());
-                    Message msg = new Message();
-                    // 1 is DATA_REFRESH. Only the adapter is notified; list itself is not changed
-                    // here.
-                    msg.what = 1;
-                    handler.sendMessage(msg);
+                    // The server keeps the order, now voided, in the list; reloading shows its new
+                    // state in place of the stale row.
+                    onRefresh();
                 }else {
                     iView.toast(bean.getMessage().get(0));
                 }
@@ -252,6 +250,7 @@ public class PartnerReplenishmentPresenter implements IReplenishmentPresenter {
         pageIndex = 1;
         keyword = null;
         list.clear();
+        adapter.notifyDataSetChanged();
         maxSize = 0;
         status = null;
         accessNetWork();
@@ -303,6 +302,9 @@ public class PartnerReplenishmentPresenter implements IReplenishmentPresenter {
             @Override
             public void error(Call call, Response response, Exception e) {
                 LogUtils.d("onError : " + e.getMessage());
+                if (this == httpUtils && pageIndex > 1){
+                    pageIndex--;
+                }
                 super.error(call, response, e);
             }
 
