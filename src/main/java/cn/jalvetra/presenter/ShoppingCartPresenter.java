@@ -101,11 +101,14 @@ public class ShoppingCartPresenter implements IBasePresenter {
                         ShoppingCartSubclass ddn = result.getData();
                         if (ddn != null) {
                             List<ShoppingCartGoods> dataCart = ddn.getCart();
+                            if (dataCart == null) {
+                                dataCart = new ArrayList<>();
+                            }
                             // initSuppliers must run before installChildData, which walks
                             // mSuppliers to attach each supplier's goods.
                             initSuppliers(ddn);
                             installChildData(dataCart);
-                            if (!dataCart.isEmpty() && dataCart != null) {
+                            if (dataCart != null && !dataCart.isEmpty()) {
                                 postUpdateListView(dataCart);
                             } else {
                                 view.noGoods();
@@ -175,11 +178,10 @@ public class ShoppingCartPresenter implements IBasePresenter {
      * 遍历 购物车商品数据 装载入 购物车供应商数据
      */
     private void installChildData(List<ShoppingCartGoods> childData) {
-        int count = 0;
+        int count = childData.size();
         for (ShoppingCartSupplier data : mSuppliers) {
             List<MessageBeanDelete> child = new ArrayList<>();
             for (final ShoppingCartGoods cartGoods : childData) {
-                count++;
                 MessageBeanDelete messageBeanDelete = new MessageBeanDelete();
                 messageBeanDelete.setBm_Interface(cartGoods.getBm_Interface());
                 messageBeanDelete.setDj(cartGoods.getDj());
