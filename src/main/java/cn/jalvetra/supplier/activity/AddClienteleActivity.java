@@ -724,6 +724,12 @@ public class AddClienteleActivity extends Activity implements CommonTitleLayou.O
 		getGoingOnClick();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		locationClient.stop();
+		super.onDestroy();
+	}
+	
 	
 	/**
 	 * This listener holds the validated form values between the button press and the location fix.
@@ -762,13 +768,17 @@ public class AddClienteleActivity extends Activity implements CommonTitleLayou.O
 			// The locating dialog is closed before the add or update dialog is shown.
 			ProgressDialogUtil.closeLoadingDialog();
 			// Province, city and district are joined with no separator.
-			String dizhi = locationbd.getProvince() + locationbd.getCity()
-					+ locationbd.getDistrict();
+			// Without a usable fix, the address and location are sent empty.
+			String dizhi = "";
+			String location = "";
+			if(locationbd != null && locationbd.getProvince() != null){
+				dizhi = locationbd.getProvince() + locationbd.getCity()
+						+ locationbd.getDistrict();
+				// The location is sent as "latitude,longitude".
+				location = locationbd.getLatitude() + ","
+						+ locationbd.getLongitude();
+			}
 			System.out.println("地址>>>>" + dizhi);
-			
-			// The location is sent as "latitude,longitude".
-			String location = locationbd.getLatitude() + ","
-					+ locationbd.getLongitude();
 			System.out.println("经纬度>>>>" + location);
 			// Id 0 is sent when the levels never loaded or entry 0 is selected.
 			long rank_Id_item=0;
