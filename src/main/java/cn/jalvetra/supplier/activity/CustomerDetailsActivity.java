@@ -143,12 +143,12 @@ public class CustomerDetailsActivity extends Activity implements View.OnClickLis
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			// Runs on the UI thread and empties the shared list before doInBackground refills it,
-			// so a reload after editing does not append a second set of groups.
+			// Runs on the UI thread and gives doInBackground a new list to fill, so a reload after
+			// editing does not append a second set of groups.
 			if(data==null){
 				data = new ArrayList<CustomerDetailsStair>();
 			}else if(!data.isEmpty()){
-				data.clear();
+				data = new ArrayList<CustomerDetailsStair>();
 			}
 			// When the request failed, an empty entity stands in so the getters below can be
 			// called. As a result, onClick then takes its non-null branch and checks the
