@@ -133,6 +133,7 @@ public class CustomerSearchResultActivity extends Activity implements
 			public void result(String result) {
 				Log.e("查询后获取",result);
 				ProgressDialogUtil.closeLoadingDialog();
+				search_result_tlv.onRefreshComplete();
 				String tishi;
 				if (!"".equals(result)) {
 					CommonalityListSuperclass<ClienteleResulEntityTwo> crr = gson.fromJson(
@@ -161,6 +162,9 @@ public class CustomerSearchResultActivity extends Activity implements
 					}
 				}else{
 					tishi = "访问网络出现问题..";
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
 				}
 				Toast.makeText(CustomerSearchResultActivity.this, tishi, 0).show();
 			}
