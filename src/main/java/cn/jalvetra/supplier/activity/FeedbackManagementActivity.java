@@ -117,9 +117,10 @@ public class FeedbackManagementActivity extends Activity implements CommonTitleL
 	@Override
 	public void onRefresh() {
 		// The list is cleared so that the reload replaces the rows instead of appending page 1
-		// again.
+		// again, and the adapter is told at once.
 		if(!dataAll.isEmpty()){
 			dataAll.clear();
+			sasfa.notifyDataSetChanged();
 			identifying=false;
 		}
 		pageIndex=1;
@@ -193,6 +194,8 @@ public class FeedbackManagementActivity extends Activity implements CommonTitleL
 							feedback_management_tishi.setVisibility(View.VISIBLE);
 						}
 						feedback_management_tishi.setText(tishi);
+					}else{
+						pageIndex--;
 					}
 				}
 			}
