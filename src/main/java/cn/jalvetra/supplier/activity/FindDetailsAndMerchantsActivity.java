@@ -108,42 +108,43 @@ public class FindDetailsAndMerchantsActivity extends Activity implements
 										case 0:
 											hash.put("title", "供应商:");
 											hash.put("content",
-													dame.getCompanyname());
+													orEmpty(dame.getCompanyname()));
 											break;
 										case 1:
 											hash.put("title", "邮　编:");
 											hash.put("content",
-													dame.getZipcode());
+													orEmpty(dame.getZipcode()));
 											break;
 										case 2:
 											hash.put("title", "电　话:");
-											hash.put("content", dame.getTel());
+											hash.put("content", orEmpty(dame.getTel()));
 											break;
 										case 3:
 											hash.put("title", "传　真:");
-											hash.put("content", dame.getFax());
+											hash.put("content", orEmpty(dame.getFax()));
 											break;
 										case 4:
 											hash.put("title", "所属行业:");
 											hash.put("content",
-													dame.getName_hy());
+													orEmpty(dame.getName_hy()));
 											break;
 										case 5:
 											hash.put("title", "详细地址:");
 											hash.put("content",
-													dame.getAddress());
+													orEmpty(dame.getAddress()));
 											break;
 										case 6:
 											hash.put("title", "签约时间:");
 											// dates arrive as "...(millis)..."; take the part in parentheses
+											try {
 											String dateStart = dame
 													.getRq_treaty_start()
 													.split("\\(")[1]
 													.split("\\)")[0];
 											// A date string without "(" fails at the split, and
 											// non-digit contents fail in Long.valueOf. Either
-											// exception ends this thread before any message is
-											// sent.
+											// exception is caught below and the row shows
+											// "-至-".
 											Long longHT = Long
 													.valueOf(dateStart);
 											String dateText = "";
@@ -173,26 +174,29 @@ public class FindDetailsAndMerchantsActivity extends Activity implements
 											}
 											hash.put("content", dateText + "至"
 													+ s);
+											} catch (RuntimeException e) {
+												hash.put("content", "-至-");
+											}
 											break;
 										case 7:
 											hash.put("title", "姓　名:");
-											hash.put("content", dame.getName());
+											hash.put("content", orEmpty(dame.getName()));
 											break;
 										case 8:
 											hash.put("title", "职　位:");
-											hash.put("content", dame.getJob());
+											hash.put("content", orEmpty(dame.getJob()));
 											break;
 										case 9:
 											hash.put("title", "手　机:");
-											hash.put("content", dame.getPhone());
+											hash.put("content", orEmpty(dame.getPhone()));
 											break;
 										case 10:
 											hash.put("title", "Email:");
-											hash.put("content", dame.getEmail());
+											hash.put("content", orEmpty(dame.getEmail()));
 											break;
 										case 11:
 											hash.put("title", "Q　Q:");
-											hash.put("content", dame.getQq());
+											hash.put("content", orEmpty(dame.getQq()));
 											break;
 										}
 										listHash.add(hash);
@@ -255,6 +259,10 @@ public class FindDetailsAndMerchantsActivity extends Activity implements
 	@Override
 	public void onClickInquire() {
 
+	}
+
+	private static String orEmpty(String s) {
+		return s == null ? "" : s;
 	}
 
 	// concrete type so Gson can resolve the generic data type
