@@ -91,6 +91,9 @@ public class GoodsActivity extends Activity implements TelListView.OnRefreshList
 			switch (msg.what) {
 			case 1:
 				ProgressDialogUtil.closeLoadingDialog();
+				if (spf == null) {
+					break;
+				}
 				System.out.println("长度>>>"+dialogString.length+"Why>>>"+dialogId.length);
 				// 如果供应商只有一个,就不显示alertDialog
 				if(dialogString.length>1&&dialogId.length>1){
@@ -143,8 +146,8 @@ public class GoodsActivity extends Activity implements TelListView.OnRefreshList
 		// The image fetcher exists only when the "pictureYesNo" preference is true. Otherwise the
 		// adapter gets a null fetcher.
 		if (pictureYesNo && mImageFetcher == null) {
-			int wi=R.dimen.dimen_70_dip;
-			int hei=R.dimen.dimen_70_dip;
+			int wi=getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
+			int hei=getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
 			mImageFetcher = new ImageFetcher(this,wi,hei);
 			mImageFetcher.setImageCache(new ImageCache(this, "SUPERWIN_XP"));
 			mImageFetcher.setLoadingImage(R.drawable.the_picture);// 默认的图片样式
@@ -158,8 +161,11 @@ public class GoodsActivity extends Activity implements TelListView.OnRefreshList
     	dhy_ctl.setVisibilityLayou(false);
     	dhy_ctl.setTextBackground(R.drawable.ic_shopping_001);// 设置购物车的图标
     	dhy_ctl.setOnClickTitleLayou(this);// 设置他的监听为本函数
+		buyer_class_goods_btn=(TextView) findViewById(R.id.buyer_class_goods_btn);
 		buyer_class_goods_btn.setOnClickListener(this);
+		buyer_search_goods_layout=(RelativeLayout) findViewById(R.id.buyer_search_goods_layout);
 		buyer_search_goods_layout.setOnClickListener(this);
+		buyer_goods_count_label=(TextView) findViewById(R.id.buyer_goods_count_label);
 		
 		buyer_rencently_order=(RelativeLayout) findViewById(R.id.buyer_rencently_order);
     	buyer_rencently_order.setOnClickListener(this);
@@ -170,6 +176,7 @@ public class GoodsActivity extends Activity implements TelListView.OnRefreshList
 		buyer_code_scane=(ImageView) findViewById(R.id.sys);
 		buyer_code_scane.setOnClickListener(this);
 		dhy_tlv=(TelListView) findViewById(R.id.dhy_tlv);
+		buyer_goods_num=(TextView) findViewById(R.id.buyer_goods_num);
 		buyer_goods_num.setOnClickListener(this);
 		dhy_tlv.setonRefreshListener(this);
 		dhy_tlv.setOnScrollSlide(this);
@@ -199,6 +206,9 @@ public class GoodsActivity extends Activity implements TelListView.OnRefreshList
 		
 		new AbstractAsyncWeb(StataicHttpEntiy.Url + "ServiceSupplier/GetPage",reList) {	
 			public void result(String result) {
+				if (gson == null) {
+					return;
+				}
 				Log.e("获取的供应商", result);
 				String tishi = "";
 				// 如果返回数据不为空
@@ -447,6 +457,9 @@ public class GoodsActivity extends Activity implements TelListView.OnRefreshList
 		ProgressDialogUtil.showLoadingDialog(this, "正在加载...");
 		new AbstractAsyncWeb(StataicHttpEntiy.Url+ "ServiceGoods/GetPage", requestSignList) {
 					public void result(String xmlString) {	
+				        if (gson == null) {
+				        	return;
+				        }
 				        Log.d("DhyBuyerTag", "GoodFragment页面请求商品返回数据 == " + xmlString);
 				        String tishi="";
 				        if(!"".equals(xmlString)){
@@ -531,11 +544,16 @@ public class GoodsActivity extends Activity implements TelListView.OnRefreshList
 		pictureYesNo = spf.getBoolean("pictureYesNo",false);
 	}
 	@Override
-	protected void onStart() {
-		// Lets image loading continue once the page is visible again.
+	protected void onResume() {
+		super.onResume();
+		// Lets image loading continue once the page is in front again.
 		if (mImageFetcher != null) {
 			mImageFetcher.setExitTasksEarly(false);
 		}
+	}
+
+	@Override
+	protected void onStart() {
 		System.out.println("运行");
 		// Restores the cart icon state that onClickInquire resets to 0.
 		int signWhy=spf.getInt("signWhy", 0);
