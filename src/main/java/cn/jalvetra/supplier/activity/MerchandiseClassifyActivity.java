@@ -176,11 +176,11 @@ public class MerchandiseClassifyActivity extends Activity implements
 					int position, long id) {
 				final MerchandiseCategories title = ( MerchandiseCategories ) parent.getAdapter()
 						.getItem(position);
-				// Until a breadcrumb has been clicked, every drill-down appends its category to
-				// the path.
-				if (textClick) {
+				// Every drill-down stores its category at the current depth of the path,
+				// appending it or replacing the entry already held there.
+				if (dataItem.size() == item) {
 					dataItem.add(title);
-				} else if (dataItem.size() < item) {
+				} else if (dataItem.size() > item) {
 					dataItem.remove(item);
 					dataItem.add(item, title);
 				} else {
