@@ -54,7 +54,7 @@ public class MerchandiseListActivity extends Activity implements CommonTitleLayo
 	private boolean scrollLoadEnabled = true;
 	/**
 	 * One-based page number, sent with limit 15 per request. Only a scroll to the bottom raises
-	 * it, and only onRefresh puts it back to 1.
+	 * it; onRefresh puts it back to 1, and a failed load steps it back one page.
 	 */
 	private int pageIndex = 1;
 	private int limit = 15;
@@ -104,8 +104,8 @@ public class MerchandiseListActivity extends Activity implements CommonTitleLayo
 		pictureYesNo = sharedPreferences.getBoolean("pictureYesNo", false);
 		//动态下载的图片
 		if (pictureYesNo && mImageFetcher==null) {
-			int imageThumbSize = R.dimen.dimen_70_dip;
-			int imageThumbSizeTwo = R.dimen.dimen_70_dip;
+			int imageThumbSize = getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
+			int imageThumbSizeTwo = getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
 			mImageFetcher = new ImageFetcher(this ,imageThumbSize ,imageThumbSizeTwo);
 			mImageFetcher.setImageCache(new ImageCache(this, "SUPERWIN_XP"));
 			mImageFetcher.setLoadingImage(R.drawable.the_picture);
@@ -114,10 +114,10 @@ public class MerchandiseListActivity extends Activity implements CommonTitleLayo
 	}
 	//让activty引用图片加载的缓冲
 	@Override
-	protected void onStart() {
+	protected void onResume() {
 		if (mImageFetcher!=null) 
 		mImageFetcher.setExitTasksEarly(false);
-		super.onStart();
+		super.onResume();
 	}
 	@Override
 	protected void onPause() {
@@ -237,6 +237,9 @@ public class MerchandiseListActivity extends Activity implements CommonTitleLayo
 					Log.e("商品返回", alc.toString());
 				}else{
 					tishi = "sorry!网络出现问题.";
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
 				}
 				if (merchandiseAdapter == null) {
 					merchandiseAdapter = new MerchandiseFragmentAdapter(dataTwo,
