@@ -24,6 +24,7 @@ import cn.jalvetra.tool.NetWorkUtil;
 import cn.jalvetra.tool.TimeUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -99,9 +100,13 @@ public class MonthlyMarketActivity extends Activity implements CommonTitleLayou.
 				// load as well as a successful one.
 				monthly_listview.onRefreshComplete();
 				if(!"".equals(result)){
-					CommonalityListSuperclass<MonthlyMarketEntity> alc = gson
-							.fromJson(result, MonthlyMarket.class);
-					if (alc.isSuccess()) {
+					CommonalityListSuperclass<MonthlyMarketEntity> alc = null;
+					try {
+						alc = gson.fromJson(result, MonthlyMarket.class);
+					} catch (JsonParseException e) {
+						Log.e("月度返回", "parse error", e);
+					}
+					if (alc != null && alc.isSuccess()) {
 						String yearDate=TimeUtil.getCurrentYearDate();
 						monthly_text_data.setText(yearDate);
 					    new AsynData(alc.getData()).execute();
