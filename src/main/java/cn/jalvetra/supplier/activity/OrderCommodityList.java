@@ -64,8 +64,8 @@ public class OrderCommodityList extends Activity implements CommonTitleLayou.OnC
 			// The fetcher exists only when pictures are enabled; otherwise it stays null, which is
 			// why onStart and onStop check it.
 			if (mImageFetcher == null) {
-				int wi=R.dimen.dimen_50_dip;
-				int hei=R.dimen.dimen_50_dip;
+				int wi=getResources().getDimensionPixelSize(R.dimen.dimen_50_dip);
+				int hei=getResources().getDimensionPixelSize(R.dimen.dimen_50_dip);
 				mImageFetcher = new ImageFetcher(this,wi,hei);
 				mImageFetcher.setImageCache(new ImageCache(this,"SUPERWIN_XP"));
 				mImageFetcher.setLoadingImage(R.drawable.the_picture);
