@@ -349,6 +349,7 @@ public class OrderDetailsActivity extends Activity implements OnClickTitleLayou,
 	private void alterButtonLayout(int tig,int tigTwo,int tigThree){
 		//设置描绘
 			String tigText = appApplication.getStatus(tig, tigTwo);
+			order_state_test.setVisibility(View.VISIBLE);
 			// Only state 10 shows the cancel button. In state 70 the action is offered only when
 			// flag_fh is 1 (part shipped). Unknown states hide the row.
 			switch (tig) {
