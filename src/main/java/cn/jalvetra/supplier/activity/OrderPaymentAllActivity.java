@@ -44,6 +44,7 @@ import java.util.List;
 public class OrderPaymentAllActivity extends Activity implements  CommonTitleLayou.OnClickTitleLayou, View.OnClickListener {
 	private CommonTitleLayou payment_ctl;
 	private String identifying, sign,je,dh_order;
+	private String je_submit = "";// 本次提交的金额
 	public final int //
 			resultTitle = 1, resultTitleS = 0, resulCamera = 2;
 
@@ -224,9 +225,9 @@ public class OrderPaymentAllActivity extends Activity implements  CommonTitleLay
 				Double je_why=Double.valueOf(je);//绑定金额
 				if(paymentmoney>0){
 					if(paymentmoney<=je_why){
-						// From here on je holds the entered amount, not the outstanding amount.
-						// Case 1 sends it as "je", and any later tap is capped by this new value.
-						je=Validation.JeShow(paymentmoney, 2);	
+						// je_submit holds the entered amount, which case 1 sends as "je". je keeps
+						// the outstanding amount as the cap for later taps.
+						je_submit=Validation.JeShow(paymentmoney, 2);	
 						asyncLoadingList(1);
 					}else{
 						Toast.makeText(this, "亲,【付款金额】不能多于【待付款金额】", Toast.LENGTH_SHORT).show();
@@ -310,7 +311,7 @@ public class OrderPaymentAllActivity extends Activity implements  CommonTitleLay
 			hash.put("dh_order", dh_order);//订单或者销售单号
 			String date_f = payment_date.getText().toString().trim();
 			hash.put("rq_create", date_f);
-			hash.put("je", je);// 收款金额
+			hash.put("je", je_submit);// 收款金额
 			// When no default account was loaded and none was chosen, the bank fields are sent as
 			// empty strings instead of null.
 			khr = khr == null ? "" : khr;
@@ -459,7 +460,7 @@ public class OrderPaymentAllActivity extends Activity implements  CommonTitleLay
 			// This is the same cap check as the bottom button, but it is reached from the title
 			// bar without checking identifying.
 			if(paymentmoney<=je_why){
-				je=Validation.JeShow(paymentmoney, 2);	
+				je_submit=Validation.JeShow(paymentmoney, 2);	
 				asyncLoadingList(1);
 			}else{
 				Toast.makeText(this, "亲,【付款金额】不能多于【待付款金额】", Toast.LENGTH_SHORT).show();
@@ -512,10 +513,16 @@ public class OrderPaymentAllActivity extends Activity implements  CommonTitleLay
 					String[] proj = { MediaStore.Images.Media.DATA };
 					Cursor cursor = getContentResolver().query(uri, proj, null,
 							null, null);
-					int column_index = cursor
-							.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-					cursor.moveToFirst();
-					pathGo = cursor.getString(column_index);
+					if (cursor != null) {
+						try {
+							int column_index = cursor
+									.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+							cursor.moveToFirst();
+							pathGo = cursor.getString(column_index);
+						} finally {
+							cursor.close();
+						}
+					}
 				}
 				break;
 			}
