@@ -231,6 +231,10 @@ public class ThreeSalesKanbanActivity extends Activity implements CommonTitleLay
                 // kanban_tishi is hidden only when a non-empty page arrives, so a message stays
                 // visible until then.
                 if (!"".equals(tishi)){
+                    // A failed later page is asked for again on the next scroll.
+                    if (PageIndex > 1){
+                        PageIndex--;
+                    }
                     Toast.makeText(ThreeSalesKanbanActivity.this, tishi, Toast.LENGTH_SHORT).show();
                     kanban_tishi.setVisibility(View.VISIBLE);
                     kanban_tishi.setText(tishi);
@@ -261,11 +265,11 @@ public class ThreeSalesKanbanActivity extends Activity implements CommonTitleLay
                     monthOne = TimeUtil.getFirstDayOfRear(dateSwitch);
                     monthQueen = TimeUtil.getPreviousMonthEnd(dateSwitch);
                     // Splitting on "-" gives year, month and day. When the new start falls in
-                    // today's month (only the month field is compared), the end is clamped to
+                    // today's year and month, the end is clamped to
                     // today instead of the month end.
                     String[] atpresent = atpresentDate.split("-");
                     String[] month = monthOne.split("-");
-                    if (atpresent[1].equals(month[1])){
+                    if (atpresent[0].equals(month[0]) && atpresent[1].equals(month[1])){
                         monthQueen = atpresentDate;
                     }
                     kanban_date.setText(monthOne+"至"+monthQueen);
