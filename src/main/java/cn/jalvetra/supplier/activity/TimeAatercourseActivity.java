@@ -27,6 +27,7 @@ import cn.jalvetra.tool.BaseSharePreference;
 import cn.jalvetra.tool.NetWorkUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -168,8 +169,13 @@ public class TimeAatercourseActivity extends Activity implements CommonTitleLayo
                 Log.e("查询数据",result);
                 String tishi = "";
                 if (!"".equals(result)) {
-                    CommonalityListSuperclass<OrderFormEntity> alc = gson.fromJson(result, OrderFormRelevance.class);
-                    if (alc.isSuccess()) {
+                    CommonalityListSuperclass<OrderFormEntity> alc = null;
+                    try {
+                        alc = gson.fromJson(result, OrderFormRelevance.class);
+                    } catch (JsonParseException e) {
+                        Log.e("查询数据", "parse", e);
+                    }
+                    if (alc != null && alc.isSuccess()) {
                         // Each page is appended to the earlier ones, so the empty check below
                         // looks at all rows loaded, not just this page.
                         dataTwo.addAll(alc.getData());
@@ -179,10 +185,16 @@ public class TimeAatercourseActivity extends Activity implements CommonTitleLayo
                         }
                     }else {
                         tishi = "亲,数据获取失败!";
+                        if (PageIndex > 1) {
+                            PageIndex--;
+                        }
                     }
-                    Log.e("商品返回",alc.toString());
+                    Log.e("商品返回",String.valueOf(alc));
                 }else {
                     tishi = "网络出现问题";
+                    if (PageIndex > 1) {
+                        PageIndex--;
+                    }
                 }
                 if (offa == null) {
                     offa = new OrderFormFragmentAdapter(dataTwo, TimeAatercourseActivity.this, R.layout.orderform_fragment_item);
