@@ -14,7 +14,10 @@ import android.widget.Toast;
 import cn.jalvetra.R;
 import cn.jalvetra.supplier.entity.IssuanceRecordsOneTwo;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for outbound stock audit rows, where each row's actual outbound quantity can be edited
@@ -25,6 +28,7 @@ public class EXWarehouseAuditAdapter extends EOrderingAdapterFather<IssuanceReco
 	 *  点修改之后  
 	 */
 	private int sign ;
+	private final Set<IssuanceRecordsOneTwo> edited = Collections.newSetFromMap(new IdentityHashMap<IssuanceRecordsOneTwo, Boolean>());
 	
 	public EXWarehouseAuditAdapter(List<IssuanceRecordsOneTwo> data,Context context,int layou){
 		super(data, context, layou);
@@ -59,7 +63,7 @@ public class EXWarehouseAuditAdapter extends EOrderingAdapterFather<IssuanceReco
 		int sl = (int) (item.getSl()-item.getSl_ck());
 		holder.ex_item_cu_sl.setText(sl+"");
 		//第一次
-		if (sign == 0) {
+		if (!edited.contains(item)) {
 			item.setGb_sl(sl);
 		}
 		//实际出库数量
@@ -139,7 +143,12 @@ public class EXWarehouseAuditAdapter extends EOrderingAdapterFather<IssuanceReco
 							d_edit="0";
 						}
 						// Integer.valueOf throws on text outside int range.
-						int add_sl = Integer.valueOf(d_edit);
+						int add_sl;
+						try {
+							add_sl = Integer.valueOf(d_edit);
+						} catch (NumberFormatException e) {
+							add_sl = Integer.MAX_VALUE;
+						}
 						if (add_sl>=0) {
 							System.out.println("输入的>>"+add_sl+"出库数量>>>"+sl);
 							// Only values from 0 to the pending quantity are accepted; anything
@@ -149,6 +158,7 @@ public class EXWarehouseAuditAdapter extends EOrderingAdapterFather<IssuanceReco
 							} else {
 								// Sets the flag for every row, not just this one.
 								sign = 1;
+								edited.add(issuanceRecord);
 								addAndMinus.setText(add_sl+"");
 								issuanceRecord.setGb_sl(add_sl);
 
