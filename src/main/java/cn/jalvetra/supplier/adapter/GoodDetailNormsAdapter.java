@@ -45,7 +45,8 @@ public class GoodDetailNormsAdapter extends EOrderingAdapterFather<DescriptionSp
 		int textSize = FDUnitUtil.px2sp(text, activity);
 		final DescriptionSpecGroupList be = data.get(position);
 		ParticularsNorms mm = null;
-		if (convertView == null) {
+		if (convertView == null
+				|| ((ParticularsNorms) convertView.getTag()).group != be) {
 			convertView = View.inflate(context, layou, null);
 			mm = new ParticularsNorms();
 			mm.norms_item_title = (TextView) convertView
@@ -53,6 +54,7 @@ public class GoodDetailNormsAdapter extends EOrderingAdapterFather<DescriptionSp
 			mm.norms_item_grid = (LinearLayout) convertView
 					.findViewById(R.id.norms_item_grid);
 			convertView.setTag(mm);
+			mm.group = be;
 			List<String> dataT = null;
 			dataT = be.getItems();
 			// 获得已选择
@@ -82,8 +84,8 @@ public class GoodDetailNormsAdapter extends EOrderingAdapterFather<DescriptionSp
 					// 创建TextView的Margin
 					int tr = FDUnitUtil.px2dp(activity, activity
 							.getResources().getDimension(R.dimen.dimen_9_dip));
-					// Option views are built only on first inflation; a recycled row keeps its
-					// children and skips this block.
+					// Option views are built only on inflation; a row recycled for the same group
+					// keeps its children and skips this block.
 					for (int i = 0; i < dataT.size(); i++) {
 						TextView getBox = new TextView(activity);
 						getBox.setText(dataT.get(i));
@@ -132,6 +134,7 @@ public class GoodDetailNormsAdapter extends EOrderingAdapterFather<DescriptionSp
 	class ParticularsNorms {
 		TextView norms_item_title;
 		LinearLayout norms_item_grid;
+		DescriptionSpecGroupList group;
 	}
 
 	/**
@@ -206,6 +209,8 @@ public class GoodDetailNormsAdapter extends EOrderingAdapterFather<DescriptionSp
 				dsg.setName(itenString);
 				noRepetition.add(dsg);
 				System.out.println("添加存储集合" + noRepetition.toString());
+				final List<DescriptionSpecGroupList> chosen = new ArrayList<DescriptionSpecGroupList>(
+						noRepetition);
 
 				// The match runs off the UI thread and sets activity.sku there. The handler gets
 				// message 3 with the matching DescriptionSkuList in obj, or an empty 4.
@@ -225,15 +230,15 @@ public class GoodDetailNormsAdapter extends EOrderingAdapterFather<DescriptionSp
 							for (int j = 0; j < dataDs.size(); j++) {
 								DescriptionSkuListSpec dss = dataDs.get(j);
 								Log.e("第二个", dss.toString());
-								for (int k = 0; k < noRepetition.size(); k++) {
-									DescriptionSpecGroupList dsgg = noRepetition
+								for (int k = 0; k < chosen.size(); k++) {
+									DescriptionSpecGroupList dsgg = chosen
 											.get(k);
 									if (dss.getId_spec_group() == dsgg.getId()
 											&& dss.getVal().equals(
 													dsgg.getName())) {
 										itme++;
 										Log.e("相同ID和值",
-												(dataDs.size() == noRepetition
+												(dataDs.size() == chosen
 														.size()) + "");
 										System.out.println("第三个"
 												+ dsgg.toString());
@@ -244,7 +249,7 @@ public class GoodDetailNormsAdapter extends EOrderingAdapterFather<DescriptionSp
 							// The SKU matches when every selection was found. Example: selections
 							// (1,blue),(2,L); specs (1,blue),(2,L) give 2 == 2, while
 							// (1,red),(2,L) give 1.
-							if (itme == noRepetition.size()) {
+							if (itme == chosen.size()) {
 								// 条目完全符合后将sku存入
 								activity.sku = dst.getId_sku();
 								Message msg = new Message();
@@ -258,7 +263,7 @@ public class GoodDetailNormsAdapter extends EOrderingAdapterFather<DescriptionSp
 									+ activity.gridViewString.size());
 						}
 						// 不存在则返回空
-						if (itme != noRepetition.size()) {
+						if (itme != chosen.size()) {
 							// itme holds the last SKU's count, so after a break on a match this is
 							// skipped. With an empty dataSku the count stays 0 and 4 is sent.
 							activity.handler.sendEmptyMessage(4);
