@@ -47,8 +47,9 @@ public class GoodsAddNormsAdapter extends
 		int textSize = FDUnitUtil.px2sp(text, activity);
 		final DescriptionSpecGroupList be = data.get(position);
 		ParticularsNorms mm = null;
-		if (convertView == null) {
+		if (convertView == null || convertView.getTag(R.id.norms_item_title) != be) {
 			convertView = View.inflate(context, layou, null);
+			convertView.setTag(R.id.norms_item_title, be);
 			mm = new ParticularsNorms();
 			mm.norms_item_title = (TextView) convertView
 					.findViewById(R.id.norms_item_title);
@@ -206,6 +207,8 @@ public class GoodsAddNormsAdapter extends
 				noRepetition.add(dsg);
 				System.out.println("添加存储集合" + noRepetition.toString());
 
+				final List<DescriptionSpecGroupList> noRepetition = new ArrayList<DescriptionSpecGroupList>(
+						GoodsAddNormsAdapter.this.noRepetition);
 				// Matching runs on a worker thread, which also sets dialog.sku. The handler gets
 				// what 3 with the SKU in obj, or an empty 4 when nothing matched.
 				new Thread() {
