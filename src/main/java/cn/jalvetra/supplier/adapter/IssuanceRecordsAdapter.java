@@ -84,6 +84,8 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 		 * flag_state: -2 空布局 -1 未发货 0 已删除
 		 * 10/20/30/40 未出库 50/60 已出库 70 已发货 80 已收货
 		 * */
+		holder.issuance_details_two.setVisibility(View.VISIBLE);
+		holder.test_yincang_view.setVisibility(View.VISIBLE);
 		switch (be.getFlag_state()) {
 			// Empty-layout placeholder: every visible part is hidden and irt keeps its defaults.
 			case -2:
@@ -166,8 +168,7 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 
 				holder.issuance_state_title.setVisibility(View.VISIBLE);
 				if("销售".equals(ira.sign)){
-					// Same unshipped-quantity total as in case -1. Here, though, the label text is
-					// not set in this branch.
+					// Same unshipped-quantity total as in case -1.
 					int cuAndsl=0;
 					List<IssuanceRecordsOneTwo> out_body=be.getOut_body();
 					for(int i=0;i<out_body.size();i++){
@@ -177,6 +178,7 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 					if(cuAndsl==0) {
 						holder.issuance_state_one.setVisibility(View.GONE);
 					}else {
+						holder.issuance_state_one.setText("出库审核");
 						holder.issuance_state_one.setVisibility(View.VISIBLE);
 					}
 				}else{
@@ -196,13 +198,14 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 				holder.issuance_all_number.setText("出库编号：" + be.getDh());
 
 				String libraryHours=be.getLibraryHours();
-				// Same "(digits)" precondition as for the voided record. Here, an empty or null
-				// value leaves the previous text, because no else branch resets it.
+				// Same "(digits)" precondition as for the voided record.
 				if(libraryHours!=null&&!"".equals(libraryHours)) {
 					String dateText = TimeUtil.LonggetStringDate(Long.valueOf(be.getLibraryHours().split("\\(")[1]
 							.split("\\)")[0]));
 
 					holder.issuance_all_number_date.setText("出库日期：" + (dateText.contains("1900-01-01") ? "无" : dateText));
+				}else{
+					holder.issuance_all_number_date.setText("出库日期：" +"无");
 				}
 				holder.issuance_all_stata.setText("状态："
 						+ ira.getFlag_stateString(be.getFlag_state()));
@@ -250,6 +253,8 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 							.split("\\)")[0]));
 
 					holder.issuance_all_shipments.setText("发货日期：" + (dateTextTwo.contains("1900-01-01") ? "无" : dateTextTwo));
+				}else{
+					holder.issuance_all_shipments.setText("发货日期：" +"无");
 				}
 				holder.issuance_all_number.setText("出库编号：" + be.getDh());
 
