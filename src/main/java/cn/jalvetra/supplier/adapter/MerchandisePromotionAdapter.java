@@ -53,13 +53,15 @@ public class MerchandisePromotionAdapter extends EOrderingAdapterFather<Banks_En
 		
 		String xp=be.getPromotionXP();//促销标记图
 		// Only these three exact, case-sensitive values set a badge. Any other value, including
-		// null, leaves the background as it was.
+		// null, clears the background.
 		if("bogof".equals(xp)){
 			mm.promotion_item_promotion.setBackgroundResource(R.drawable.buy_gifts);
 		}else if("discount".equals(xp)){
 			mm.promotion_item_promotion.setBackgroundResource(R.drawable.discount);
 		}else if("descend".equals(xp)){
 			mm.promotion_item_promotion.setBackgroundResource(R.drawable.straight_down);
+		}else{
+			mm.promotion_item_promotion.setBackgroundResource(0);
 		}
 		
 		// Title, date and money are shown exactly as the entity returns them, with no formatting.
