@@ -162,7 +162,7 @@ public class BalanceListActivity extends ToolbarActivity implements IBalanceList
      */
     private void newProgressDialog(String title, String msg) {
         dialog = new ProgressDialog(mContext);
-        dialog.setProgress(ProgressDialog.STYLE_SPINNER);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setTitle(title);
         dialog.setMessage(msg);
         dialog.setIndeterminate(false);
