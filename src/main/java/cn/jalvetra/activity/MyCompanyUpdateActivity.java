@@ -74,7 +74,7 @@ public class MyCompanyUpdateActivity extends ToolbarActivity {
                 message =  "手机号码必须是11位数字";
             } else if (!String.valueOf(s.charAt(0)).equals("1") & !String.valueOf(s.charAt(0)).equals("0")) {
                 message =  "手机号第一个字必须为1或0";
-            } else if (s.replaceAll("[\u4e00-\u9fa5]*[a-z]*[A-Z]*\\d*-*_*\\s*", "").length() > 0) {
+            } else if (s.replaceAll("\\d*-*_*\\s*", "").length() > 0) {
                 message =  "手机号码含有非法字符";
             }
         }
