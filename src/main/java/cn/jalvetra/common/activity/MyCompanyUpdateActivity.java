@@ -67,7 +67,7 @@ public class MyCompanyUpdateActivity extends Activity implements CommonTitleLayo
 				tishi="手机号码必须是11位数字";
 			}else if(!String.valueOf(value.charAt(0)).equals("1")&!String.valueOf(value.charAt(0)).equals("0")){
 				tishi="手机号第一个字必须为1或0";
-			}else if((value.replaceAll("[\\u4E00-\\u9FA5]*[a-z]*[A-Z]*\\d*-*_*\\s*", "")).length()>0){
+			}else if((value.replaceAll("\\d*-*_*\\s*", "")).length()>0){
 				tishi="手机号码含有非法字符";
 			}
 		}
