@@ -156,6 +156,8 @@ public class ClientAuditActivity extends Activity implements CommonTitleLayou.On
 				}
 				clientele_tlv_audit.onRefreshComplete();
 				if(!"".equals(tishi)){
+					// A failed later page is stepped back so the next scroll asks for it again.
+					if (PageIndex > 1) PageIndex--;
 					Toast.makeText(ClientAuditActivity.this, tishi, Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -222,8 +224,8 @@ public class ClientAuditActivity extends Activity implements CommonTitleLayou.On
 						return;
 					}
 					ProgressDialogUtil.showLoadingDialog(ClientAuditActivity.this, "正在加载中....");
-					// PageIndex advances before the request, so a page whose response fails is not
-					// requested again by the next scroll.
+					// PageIndex advances before the request; a page whose response fails is stepped
+					// back, so the next scroll requests it again.
 					PageIndex++;
 					executeAsynData();
 				}
