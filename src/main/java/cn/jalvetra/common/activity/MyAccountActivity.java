@@ -308,10 +308,9 @@ public class MyAccountActivity extends Activity implements OnClickListener,
 	    			title=title+"手机号第一个字必须为1或0\n";pan=false;
 	    		}else{
 	    		//匹配字符
-	    			 String s1 = "[一-龥]*[a-z]*[A-Z]*\\d*-*_*\\s*";  
-	    			    // Removes CJK characters, ASCII letters, digits, hyphens, underscores and
-	    			    // whitespace. Only characters outside those classes leave s2 non-empty;
-	    			    // for example, "138+0013800" leaves "+" and is rejected.
+	    			 String s1 = "\\d*-*_*\\s*";  
+	    			    // Removes digits, hyphens, underscores and whitespace. Any other character
+	    			    // leaves s2 non-empty; for example, "138+0013800" leaves "+" and is rejected.
 	    			    String s2 = number.replaceAll(s1, "");  
 	    			    if(s2.length()>0){  
 	    			    	title=title+"手机号码含有非法字符\n";pan=false;
@@ -894,6 +893,7 @@ public class MyAccountActivity extends Activity implements OnClickListener,
 					// upload.
 					cursor.moveToFirst();
 					pathGo = cursor.getString(column_index);
+					cursor.close();
 					try {
 						photo = MediaStore.Images.Media.getBitmap(
 								this.getContentResolver(), originalUri);
@@ -942,6 +942,9 @@ public class MyAccountActivity extends Activity implements OnClickListener,
 					pathGo = GalleryAddressTool.getPath(this, originalUri);
 					// 路径取出
 				}
+			}
+			if (photo == null) {
+				return;
 			}
 			int width = photo.getWidth();
 			int height = photo.getHeight();
@@ -1070,11 +1073,15 @@ public class MyAccountActivity extends Activity implements OnClickListener,
 		this.registerReceiver(receiver, userPresentFilter);
 		}
 	@Override
+	protected void onStop() {
+		super.onStop();
+		unregisterReceiver(receiver);
+	}
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		if (locationClient != null) 
 		locationClient.stop();
-		unregisterReceiver(receiver);
 	}
 	
     public class ConnectionChangeReceiver extends BroadcastReceiver{
