@@ -501,7 +501,7 @@ public class OrderItemDetailActivity extends Activity implements
 				// body is parsed as JSON.
 				if (!"".equals(result)) {
 					CopyClazz cc = gson.fromJson(result, CopyClazz.class);
-					if (cc.isSuccess()) {
+					if (cc != null && cc.isSuccess()) {
 						// On success the server's first message becomes the toast text. A missing
 						// or empty Message array would throw here.
 						String str=cc.getMessage()[0].toString();
@@ -564,7 +564,7 @@ public class OrderItemDetailActivity extends Activity implements
 				String tishi = "";
 				if (!"".equals(result)) {
 					CopyClazz cc = gson.fromJson(result, CopyClazz.class);
-					if (cc.isSuccess()) {
+					if (cc != null && cc.isSuccess()) {
 						//发送广播
 						Intent intentTwo=new Intent("cn.jalvetra.ordergoods");
 						sendBroadcast(intentTwo);
@@ -574,11 +574,13 @@ public class OrderItemDetailActivity extends Activity implements
 								Toast.LENGTH_SHORT).show();
 						OrderItemDetailActivity.this
 								.finish();
-					}else{
+					}else if (cc != null && cc.getMessage() != null && cc.getMessage().length > 0){
 						// On failure the server's first message explains the rejection. The page
 						// stays open.
 						String str=cc.getMessage()[0].toString();
 						tishi=str;
+					}else{
+						tishi="订单作废失败,请重试!";
 					}
 				} else {
 					tishi="访问网络出现问题,请重试!";
