@@ -482,6 +482,7 @@ public class FragmentShopCarAdapterTwo extends
 	private void asyncLoadingList(final MessageBeanDelete scg,
 			final EditText addAndMinus, final TextView shopcar_one_good_price) {
 		ProgressDialogUtil.showLoadingDialog(context, "改变数量中....");
+		final double requestSl = httpDou;
 
 		List<RequestSignEntity> data = new ArrayList<RequestSignEntity>();
 		RequestSignEntity request = NetWorkUtil.getRequest(bsca.spf
@@ -495,7 +496,7 @@ public class FragmentShopCarAdapterTwo extends
 		hash.put("id_gys", scg.id_gys);
 		hash.put("id_sp", scg.id_sp);
 		hash.put("id_sku", scg.id_sku);
-		hash.put("sl", httpDou);
+		hash.put("sl", requestSl);
 		String gsonHash = bsca.gson.toJson(hash);
 		RequestSignEntity requestTwo = new RequestSignEntity();
 		requestTwo.setContent(gsonHash);
@@ -512,11 +513,11 @@ public class FragmentShopCarAdapterTwo extends
 					AdapterRelevance suppliersEachRequestResult = bsca.gson
 							.fromJson(result, AdapterRelevance.class);
 					if (suppliersEachRequestResult.isSuccess()) {
-						System.out.println("取到的数量+" + httpDou);
+						System.out.println("取到的数量+" + requestSl);
 						tishi = "数量改变成功!";
 						// scg.sl changes only after the server reports success, so it always holds
 						// the last saved count.
-						scg.sl = httpDou;
+						scg.sl = requestSl;
 						bsca.layoutTextSet(FragmentShopCarAdapterTwo.this.data);
 						notifyDataSetChanged();
 					} else {
