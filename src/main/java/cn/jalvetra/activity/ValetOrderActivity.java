@@ -66,9 +66,9 @@ public class ValetOrderActivity extends BaseValetOrderActivity implements Refres
                         // -1 means no customer was chosen.
                         if(id_cgy!=-1){
                             ProgressDialogUtil.show(mContext,"正在提交中...");
-                            // The amount text must contain "￥" followed by more text. Only the
-                            // part after the first "￥" is read.
-                            String je = buyer_test_je.getText().toString().trim().split("￥")[1];
+                            // The amount text must contain "￥". Only the part after the first
+                            // "￥" is read, and an empty part counts as 0.0.
+                            String je = buyer_test_je.getText().toString().trim().split("￥", -1)[1];
                             if("".equals(je))je = "0.0";
                             double je_pay = FormatString.getThousandToDouble(je);//金额
                             writeOrder(je_pay);//提交订单
