@@ -306,7 +306,8 @@ public class DiscoverAuditAdapter extends EOrderingAdapterFather<ClientAuditEnti
                         activity.executeAsynData();
                     } else {
                         // On failure, the first message from the reply is shown after the prefix.
-                        message = "Sorry!" + response.getMessage()[0];
+                        String[] msg = response.getMessage();
+                        message = (msg != null && msg.length > 0) ? "Sorry!" + msg[0] : "Sorry!";
                     }
                 } else {
                     message = "网络出现问题,请重试!";
