@@ -43,6 +43,8 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter {
     private List<ShoppingCartSubclass> beData;
     private BuyerShopCarActivity context;
     private double httpDou;
+    /** Amount added to the activity's sizeMoney for the save in flight, taken back if it fails. */
+    private double httpDelta;
 
     public ShoppingCartExpandableAdapter(List<ShoppingCartSubclass> beData, Context context) {
         this.beData = beData;
@@ -317,6 +319,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter {
         @Override
         public void onClick(View v) {
             double moneyG = Double.valueOf(shopcar_one_good_price.getText().toString().trim().split("￥")[1].toString());
+            httpDelta = 0;
             switch (v.getId()) {
                 case R.id.good_number_up:  //数量增加
                     String twoPan = addAndMinus.getText().toString().trim();
@@ -328,13 +331,14 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter {
                         // the activity is raised here, before the server has answered.
                         shopcar_one_good_price.setText("￥" + Validation.JeShow(dj + moneyG, 2));
                         context.sizeMoney += dj;
+                        httpDelta = dj;
                     } else {
                         twoPan = "1";
                         shopcar_one_good_price.setText("￥" + Validation.JeShow(1 * dj, 2));
                     }
 
                     // httpDou is one field on the adapter, not per row. asyncLoadingList reads it
-                    // when it builds the request body, and again inside its callback.
+                    // once, when it builds the request, and its callback uses that value.
                     httpDou = Double.valueOf(twoPan);
                     addAndMinus.setText(twoPan);
                     /**EditText设置光标所在的位置*/
@@ -356,6 +360,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter {
                         } else {
                             shopcar_one_good_price.setText("￥" + Validation.JeShow((moneyG - dj), 2));
                             context.sizeMoney -= dj;
+                            httpDelta = -dj;
                             onePan = doubleGo + "";
                         }
                     } else {
@@ -387,6 +392,8 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter {
      */
     private void asyncLoadingList(final ShoppingCartGoods scg, final EditText addAndMinus, final TextView shopcar_one_good_price) {
         ProgressDialogUtil.showLoadingDialog(context, "正在添加中....");
+        final double requestSl = httpDou;
+        final double requestDelta = httpDelta;
         List<RequestSignEntity> data = new ArrayList<RequestSignEntity>();
         // The request list order is fixed: first the entity built from the stored account,
         // password and session id, then the JSON parameters titled StataicHttpEntiy.obj.
@@ -397,7 +404,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter {
         hash.put("id_gys", scg.getId_gys());
         hash.put("id_sp", scg.getId_sp());
         hash.put("id_sku", scg.getId_sku());
-        hash.put("sl", httpDou);
+        hash.put("sl", requestSl);
         String gsonHash = context.gson.toJson(hash);
         RequestSignEntity requestTwo = new RequestSignEntity();
         requestTwo.setContent(gsonHash);
@@ -413,19 +420,23 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter {
                 if (!"".equals(result)) {
                     AdapterRelevance suppliersEachRequestResult = context.gson.fromJson(result, AdapterRelevance.class);
                     if (suppliersEachRequestResult.isSuccess()) {
-                        System.out.println("取到的数量+" + httpDou);
+                        System.out.println("取到的数量+" + requestSl);
                         tishi = "数量增加成功!";
-                        scg.setSl(httpDou);
+                        scg.setSl(requestSl);
                         notifyDataSetChanged();
                     } else {
                         tishi = "数量增加失败,请重试!";
                         addAndMinus.setText((int) scg.getSl() + "");
                         shopcar_one_good_price.setText("￥" + Validation.JeShow(scg.getSl() * scg.getDj(), 2));
+                        context.sizeMoney -= requestDelta;
+                        context.handler.sendEmptyMessage(2);
                     }
                 } else {
                     tishi = "访问网络出现问题,请重试!";
                     addAndMinus.setText((int) scg.getSl() + "");
                     shopcar_one_good_price.setText("￥" + Validation.JeShow(scg.getSl() * scg.getDj(), 2));
+                    context.sizeMoney -= requestDelta;
+                    context.handler.sendEmptyMessage(2);
                 }
                 // The loading dialog is closed on every path, after the row text has been set.
                 ProgressDialogUtil.closeLoadingDialog();
@@ -467,14 +478,21 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 String name = diaglog_edit.getText().toString().trim();
                 // Empty input closes the dialog and sends nothing. A value below 1 keeps it open
-                // with a toast. The field accepts digits only, and a number above
-                // Integer.MAX_VALUE makes Integer.valueOf throw.
+                // with a toast. The field accepts digits only; a number above Integer.MAX_VALUE
+                // is refused with a toast.
                 if (!"".equals(name) && name != null) {
-                    int whyItem = Integer.valueOf(name);
+                    int whyItem;
+                    try {
+                        whyItem = Integer.valueOf(name);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "请输入正确的数量", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (whyItem >= 1) {
                         // Unlike the plus and minus buttons, this path does not touch the shown
                         // subtotal or sizeMoney. The row is redrawn only on a successful save.
                         httpDou = whyItem;
+                        httpDelta = 0;
                         //同步
                         asyncLoadingList(scg, addAndMinus, shopcar_one_good_price);
                         dialog.dismiss();
