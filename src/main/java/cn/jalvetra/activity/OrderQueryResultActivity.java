@@ -120,11 +120,17 @@ public class OrderQueryResultActivity extends ToolbarActivity
 					} else {
 						tishi = "Sorry,数据获取失败!";
 						imagerData = R.drawable.ic_no_data;
+						if (PageIndex > 1) {
+							PageIndex--;
+						}
 					}
 					Log.e("商品返回", alc.toString());
 				} else {
 					tishi = "网络出现问题,请重试!";
 					imagerData = R.drawable.ic_no_network;
+					if (PageIndex > 1) {
+						PageIndex--;
+					}
 				}
 				// The adapter, dialog and refresh state are settled on every path, including
 				// failures.
@@ -184,6 +190,9 @@ public class OrderQueryResultActivity extends ToolbarActivity
 		PageIndex = 1;
 		if (!dataTwo.isEmpty()) {
 			dataTwo.clear();
+			if (orderFragmentAdapter != null) {
+				orderFragmentAdapter.notifyDataSetChanged();
+			}
 			cf = false;
 		}
 		executeAsynData();
