@@ -485,7 +485,7 @@ public class BuyerShopCarActivityTest extends ToolbarActivity implements View.On
                             case 2:
                                 //下单了
                                 sign_Xiadan = 1;
-                                startActivity(new Intent(BuyerShopCarActivityTest.this, WriteOrderActivity.class).putExtra("id_gys", id_gys));
+                                startActivity(new Intent(BuyerShopCarActivityTest.this, WriteOrderActivity.class).putExtra("id_gys", id_gys).putExtra("id_cgs", buyerId).putExtra("sign_text", "独页"));
                                 break;
                         }
                     } else {
