@@ -83,7 +83,7 @@ public class MerchandiseFragment extends BaseFragment implements View.OnClickLis
 		// The image loader is built only once, on the first onActivityCreated while no data has
 		// arrived yet; later passes reuse it.
 		if(identifying && mImageFetcher==null){
-			int no=R.dimen.dimen_70_dip;
+			int no=getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
 			mImageFetcher=new ImageFetcher(activity, no,no);
 			mImageFetcher.setImageCache(new ImageCache(activity, "SUPERWIN_XP"));
 			mImageFetcher.setLoadingImage(R.drawable.the_picture);
@@ -127,7 +127,7 @@ public class MerchandiseFragment extends BaseFragment implements View.OnClickLis
 	
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-		if(isVisibleToUser){
+		if(isVisibleToUser && activity!=null){
 			// Becoming visible lets image loading resume; the else branch pauses it while the tab
 			// is hidden.
 			mImageFetcher.setExitTasksEarly(false);
@@ -267,6 +267,10 @@ public class MerchandiseFragment extends BaseFragment implements View.OnClickLis
 			     Log.e("商品返回",  listResult.toString());
 			   }else{
 				hint="网络出现问题";
+				// A failed later page is requested again by the next load-more.
+				if(PageIndex>1){
+					PageIndex--;
+				}
 			   }
 			   // This closes the dialog opened either on first display or by load-more. Both set
 			   // identifying before requesting.
