@@ -141,8 +141,8 @@ public class MyAccountActivity extends Activity implements OnClickListener,
 		my_account_password=(LinearLayout)findViewById(R.id.my_account_password);
 		my_account_qiandao=(LinearLayout)findViewById(R.id.my_account_qiandao);
 		setIncidentTwo();
-		int wi=R.dimen.dimen_70_dip;
-		int hei=R.dimen.dimen_70_dip;
+		int wi=getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
+		int hei=getResources().getDimensionPixelSize(R.dimen.dimen_70_dip);
 		// The load started above uses mImageFetcher in its result, so the fetcher must exist
 		// before that result comes back.
 		mImageFetcher = new ImageFetcher(this, wi, hei);
