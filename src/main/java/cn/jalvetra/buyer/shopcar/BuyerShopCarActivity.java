@@ -106,8 +106,8 @@ public class BuyerShopCarActivity extends Activity implements
 		pictureYesNo = spf.getBoolean("pictureYesNo", false);
 		if (pictureYesNo) {
 			if (mImageFetcher == null) {
-				int wi = R.dimen.dimen_50_dip;
-				int hei = R.dimen.dimen_50_dip;
+				int wi = getResources().getDimensionPixelSize(R.dimen.dimen_50_dip);
+				int hei = getResources().getDimensionPixelSize(R.dimen.dimen_50_dip);
 				mImageFetcher = new ImageFetcher(this, wi, hei);
 				mImageFetcher.setImageCache(new ImageCache(
 						BuyerShopCarActivity.this, "SUPERWIN_XP"));
