@@ -140,6 +140,7 @@ public class BuyerPartnerSendOutPresenter implements IReplenishmentPresenter {
         pageIndex = 1;
         keyword = null;
         list.clear();
+        adapter.notifyDataSetChanged();
         status = null;
         accessNetWork();
 
@@ -243,6 +244,9 @@ public class BuyerPartnerSendOutPresenter implements IReplenishmentPresenter {
             @Override
             public void error(Call call, Response response, Exception e) {
                 LogUtils.d("onError : " + e.getMessage());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 super.error(call, response, e);
             }
 
