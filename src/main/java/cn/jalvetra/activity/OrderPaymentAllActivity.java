@@ -113,6 +113,7 @@ public class OrderPaymentAllActivity extends ToolbarActivity implements View.OnC
     private String sign; //销单or订单
 
     private String je; //待付款金额
+    private String je_submit = ""; //本次提交的金额
     private String dh_order;
     private OrderPaymentRecordsWhyTwo opwt;
 
@@ -417,11 +418,10 @@ public class OrderPaymentAllActivity extends ToolbarActivity implements View.OnC
                     double je_why = Double.valueOf(je);
                     if (paymentmoney > 0) {
                         if (paymentmoney <= je_why) {
-                            // je is overwritten with the two-decimal amount because case 1 sends
-                            // je as the amount. Later checks on this screen then compare against
-                            // this new value. For example, with je "500", entering 120 sends 120
-                            // formatted by JeShow, and later checks compare against that.
-                            je = Validation.JeShow(paymentmoney, 2);//保留两位小数
+                            // je_submit holds the two-decimal amount that case 1 sends. je keeps
+                            // the outstanding amount as the cap for later taps. For example, with
+                            // je "500", entering 120 sends 120 formatted by JeShow.
+                            je_submit = Validation.JeShow(paymentmoney, 2);//保留两位小数
                             asyncLoadingList(1);
                         } else {
                             Toast.makeText(this, "亲,【付款金额】不能多于【待付款金额】", Toast.LENGTH_SHORT).show();
@@ -480,7 +480,7 @@ public class OrderPaymentAllActivity extends ToolbarActivity implements View.OnC
                 hash.put("dh_order", dh_order);
                 String date_f = payment_date.getText().toString().trim();
                 hash.put("rq_create", date_f);
-                hash.put("je", je);
+                hash.put("je", je_submit);
                 if (khr == null) {
                     khr = "";
                 }
@@ -681,7 +681,7 @@ public class OrderPaymentAllActivity extends ToolbarActivity implements View.OnC
 
     /**
      * Same checks as the 新增付款记录 button branch in onClick. The amount must be above 0 and at most
-     * je. On success, je is replaced by the amount sent.
+     * je. On success, je_submit holds the amount sent.
      */
     public void confirm() {
         //增加付款记录
@@ -689,7 +689,7 @@ public class OrderPaymentAllActivity extends ToolbarActivity implements View.OnC
         double je_why = Double.valueOf(je);
         if (paymentmoney > 0) {
             if (paymentmoney <= je_why) {
-                je = Validation.JeShow(paymentmoney, 2); //保留两位数小数
+                je_submit = Validation.JeShow(paymentmoney, 2); //保留两位数小数
                 asyncLoadingList(1);
 
             } else {
@@ -761,17 +761,22 @@ public class OrderPaymentAllActivity extends ToolbarActivity implements View.OnC
                         // 好像是android多媒体数据库的封装接口，具体的看Android文档
 
                         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
+                        if (cursor != null) {
+                            try {
+                                // 按我个人理解 这个是获得用户选择的图片的索引值
+                                int column_index = cursor
+                                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-                        // 按我个人理解 这个是获得用户选择的图片的索引值
-                        int column_index = cursor
-                                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                // 将光标移至开头 ，这个很重要，不小心很容易引起越界
 
-                        // 将光标移至开头 ，这个很重要，不小心很容易引起越界
+                                cursor.moveToFirst();
 
-                        cursor.moveToFirst();
-
-                        // 最后根据索引值获取图片路径
-                        pathGo = cursor.getString(column_index);
+                                // 最后根据索引值获取图片路径
+                                pathGo = cursor.getString(column_index);
+                            } finally {
+                                cursor.close();
+                            }
+                        }
                     }
                     break;
 
