@@ -284,10 +284,12 @@ public class IssuanceMessageEditActivity extends ToolbarActivity implements View
                         Uri uri = data.getData();
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        pathGo = cursor.getString(column_index);
-                        cursor.close();
+                        if (cursor != null) {
+                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            cursor.moveToFirst();
+                            pathGo = cursor.getString(column_index);
+                            cursor.close();
+                        }
                     }
                     break;
                 case 2:
