@@ -19,6 +19,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -221,6 +223,19 @@ public class AccountMoreTest extends JobTest {
         return again;
     }
 
+    /** Touches a letter of the region screen's side bar with a finger, and lifts it. */
+    static void touchLetter(Activity address, String letter) throws Exception {
+        View bar = address.findViewById(R.id.selectCitySidebar);
+        float y = (("ABCDEFGHIJKLMNOPQRSTUVWXYZ#".indexOf(letter) + 0.5f) * bar.getHeight()) / 27f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, bar.getWidth() / 2f, y, 0);
+            bar.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
     @Test
     public void a16_pickARegionForTheCompany() throws Exception {
         Activity main = mineTab(mainScreen("gys001"));
@@ -228,6 +243,10 @@ public class AccountMoreTest extends JobTest {
         CompanyInformationActivity company = next(main);
         assertTrue(waitUntil(() -> visibleTexts(company).contains("广东广州市天河区")));
         CompanyAddressActivity address = regions(company);
+        // a letter of the side bar brings its first province to the top of the list
+        touchLetter(address, "G");
+        ListView provinces = address.findViewById(R.id.selectCityList);
+        assertEquals(java.util.Arrays.asList("G", "广东"), texts(provinces.getChildAt(0)));
         tapItem(address.findViewById(R.id.selectCityList), "浙江");
         MyCompanyUpdateAreaCityActivity city = next(address);
         pick(city, "杭州市");
