@@ -300,6 +300,15 @@ public class AccountTest extends JobTest {
         getCode.performClick();
         settle();
         assertEquals(register.getString(R.string.please_input_password_length_between_6_and_18), latestToast());
+        // cgs001's phone is refused; get code asks again on the next tap
+        type(register, R.id.activity_register_ed_phone, "13900002001");
+        type(register, R.id.activity_register_ed_password, "abc123");
+        getCode.performClick();
+        assertTrue(waitUntil(() -> toasted("该手机号已注册")));
+        ShadowToast.reset();
+        getCode.performClick();
+        assertTrue(waitUntil(() -> toasted("该手机号已注册")));
+        type(register, R.id.activity_register_ed_phone, "13800001111");
         // a phone already registered gets the back end's refusal
         type(register, R.id.activity_register_ed_password, "abc123");
         type(register, R.id.activity_register_ed_verify_code, "000000");
