@@ -149,6 +149,13 @@ public class SupplierGoodsTest extends JobTest {
         shadowOf(add).receiveResult(toUnit, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
         settle();
 
+        // a price that is not a number is refused, the screen staying open
+        ((EditText) add.findViewById(R.id.dj_base)).setText("8.5元");
+        add.findViewById(R.id.activity_goods_edit_tv_confirm).performClick();
+        settle();
+        assertEquals("价格格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
         ((EditText) add.findViewById(R.id.dj_base)).setText("8.5");
         ((EditText) add.findViewById(R.id.barcode)).setText("6901001000701");
         add.findViewById(R.id.activity_goods_edit_tv_confirm).performClick();
@@ -159,6 +166,8 @@ public class SupplierGoodsTest extends JobTest {
         ((cn.jalvetra.fragment.GoodsFragment) main.mFragments.get(3)).onRefresh();
         final ListView goods = (ListView) inTab(main, R.id.merchandise_tlv);
         assertTrue(waitUntil(() -> SupplierClientsTest.rowTexts(goods).contains("椰子水")));
+        // once: the refused save created nothing
+        assertEquals(1, java.util.Collections.frequency(SupplierClientsTest.rowTexts(goods), "椰子水"));
     }
 
     /** S23: the edit screen with the goods, its album and the save. */
