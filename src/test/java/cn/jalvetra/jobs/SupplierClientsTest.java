@@ -309,6 +309,11 @@ public class SupplierClientsTest extends JobTest {
 
     /** Taps the + of a goods row's buy button. */
     static void addGoods(Activity screen, String goods) {
+        tapBuyButton(screen, goods, true);
+    }
+
+    /** Taps the + (or the -) of a goods row's buy button. */
+    static void tapBuyButton(Activity screen, String goods, boolean plus) {
         ListView rows = screen.findViewById(R.id.good_opera_tlv);
         shadowOf(rows).populateItems();
         play(screen, 800);
@@ -316,7 +321,7 @@ public class SupplierClientsTest extends JobTest {
             TextView title = rows.getChildAt(i).findViewById(R.id.tv_valet_order_item_title);
             if (title == null || !goods.equals(title.getText().toString())) continue;
             View buy = rows.getChildAt(i).findViewById(R.id.item_list_goods_list_btn_buy);
-            float x = buy.getWidth() - buy.getHeight() / 2f, y = buy.getHeight() / 2f;
+            float x = plus ? buy.getWidth() - buy.getHeight() / 2f : buy.getHeight() / 2f, y = buy.getHeight() / 2f;
             buy.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
             buy.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
             play(screen, 800);
@@ -357,6 +362,23 @@ public class SupplierClientsTest extends JobTest {
         assertEquals(OrderSubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(done.getStringExtra("dh").length() > 0);
         assertEquals(3, SupplierOrdersTest.order(done.getStringExtra("dh")).get("Sl").getAsInt());
+    }
+
+    @Test
+    public void goodsTakenOutOfAValetOrderStayOut() throws Exception {
+        SupplierMainActivity main = clientTab();
+        final ValetOrderActivity valet = open(pickClient(main, R.id.fragment_client_btn_order, "好邻居便利店"));
+        assertTrue(waitUntil(() -> visibleTexts(valet).contains("鲜榨橙汁")));
+        addGoods(valet, "鲜榨橙汁");
+        assertTrue(waitUntil(() -> visibleTexts(valet).contains("已选数量：1")));
+        tapBuyButton(valet, "鲜榨橙汁", false);
+        assertTrue(waitUntil(() -> visibleTexts(valet).contains("已选数量：0")));
+        valet.onBackPressed();
+        settle();
+        // the next order for the client starts without it
+        final ValetOrderActivity again = open(pickClient(main, R.id.fragment_client_btn_order, "好邻居便利店"));
+        assertTrue(waitUntil(() -> visibleTexts(again).contains("鲜榨橙汁")));
+        assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains("已选数量：0"));
     }
 
     @Test
@@ -530,6 +552,33 @@ public class SupplierClientsTest extends JobTest {
         settle();
         final Activity again = open(toList);
         assertTrue(waitUntil(() -> visibleTexts(again).contains("订单状态：待收货")));
+    }
+
+    @Test
+    public void voidAReplenishmentOrder() throws Exception {
+        SupplierMainActivity main = mineTab();
+        AccountTest.tapRow(main, "合伙人管理");
+        final Activity partner = open(started(main));
+        partner.findViewById(R.id.tv_partner_replenishment).performClick();
+        final Activity list = open(started(partner));
+        final ListView rows = list.findViewById(R.id.lv_replenishment_list);
+        assertTrue(waitUntil(() -> visibleTexts(list).contains("单号：BH2024030100001")));
+        assertTrue(visibleTexts(list).contains("订单状态：待审核"));
+        shadowOf(rows).populateItems();
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("单号：BH2024030100001")) row = rows.getChildAt(i);
+        }
+        row.findViewById(R.id.iv_replenishment_delete).performClick();
+        assertTrue(waitUntil(() -> "作废成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the row shows the order voided, with nothing more to void
+        assertTrue(waitUntil(() -> visibleTexts(list).contains("订单状态：已作废")));
+        assertFalse(visibleTexts(list).contains("订单状态：待审核"));
+        shadowOf(rows).populateItems();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View delete = rows.getChildAt(i).findViewById(R.id.iv_replenishment_delete);
+            assertTrue(delete == null || delete.getVisibility() != View.VISIBLE);
+        }
     }
 
     /** Taps the row of a list that shows the text; returns the intent it starts. */
