@@ -215,7 +215,7 @@ public class BuyerOrdersTest extends JobTest {
             if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
         }
         settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.mFragments.get(3).getChildFragmentManager().getFragments()) {
             if (f instanceof OrderFragment && title.equals(f.getArguments().getString("title"))) {
                 waitUntil(() -> !texts(f.getView()).isEmpty());
                 return rows(f.getView().findViewById(R.id.fragment_order_lv));
