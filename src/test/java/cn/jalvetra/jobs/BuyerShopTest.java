@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import cn.jalvetra.R;
 import cn.jalvetra.activity.BuyerMainActivity;
+import cn.jalvetra.activity.BuyerShopCarActivity;
 import cn.jalvetra.activity.FavouritesActivity;
 import cn.jalvetra.activity.GoodsDetailsActivity;
 import cn.jalvetra.activity.GoodsListActivity;
@@ -470,6 +471,19 @@ public class BuyerShopTest extends JobTest {
         assertEquals("6", ((EditText) dialog.findViewById(R.id.good_count_subtract)).getText().toString());
         Thread.sleep(500);
         assertTrue(waitUntil(() -> inCart(102) == 6));
+
+        // a count that is not a whole number is refused by 确定, + and −, and the count stays
+        ((EditText) dialog.findViewById(R.id.good_count_subtract)).setText("1.5");
+        for (int button : new int[]{R.id.dialog_ok, R.id.good_number_up_subtract, R.id.good_number_down_subtract}) {
+            ShadowToast.reset();
+            dialog.findViewById(button).performClick();
+            settle();
+            assertEquals("请输入有效的订货数量！", ShadowToast.getTextOfLatestToast());
+            assertEquals("1.5", ((EditText) dialog.findViewById(R.id.good_count_subtract)).getText().toString());
+        }
+        assertTrue(dialog.isShowing());
+        Thread.sleep(500);
+        assertTrue(waitUntil(() -> inCart(102) == 6));
     }
 
     @Test
@@ -745,18 +759,53 @@ public class BuyerShopTest extends JobTest {
         tab(main, 2);
         View page = main.mFragments.get(2).getView();
         assertTrue(waitUntil(() -> texts(page).contains("总数量：6")));
-        // the first supplier's group button orders its goods; the back key on the success screen opens the old cart
+        // the first supplier's group button orders its goods; the back key on the success screen
+        // hands result 10 back, and the order screen closes: no cart screen opens
         page.findViewById(R.id.btn_customer_item_one_buy).performClick();
         settle();
         Activity write = open(started(main));
         assertTrue(waitUntil(() -> visibleTexts(write).contains("提交订单") && visibleTexts(write).contains("李明")));
         write.findViewById(R.id.bt_write_order_submit_order).performClick();
         assertTrue(waitUntil(() -> shadowOf(write).peekNextStartedActivity() != null));
-        Activity success = open(started(write));
+        Intent toSuccess = started(write);
+        String dh = toSuccess.getStringExtra("dh");
+        Activity success = open(toSuccess);
         started(success);
         success.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Activity cart = open(started(success));
-        List<String> left = List.of("新注册用户0002", "【" + yoghurt.get("bm").getAsString() + "】 原味酸奶", "金额 ： 26.00");
+        settle();
+        assertEquals(null, started(success));
+        assertTrue(success.isFinishing());
+        shadowOf(write).receiveResult(toSuccess, shadowOf(success).getResultCode(), shadowOf(success).getResultIntent());
+        assertTrue(write.isFinishing());
+
+        // the order query's 复制 opens the single-supplier cart; ordering from it, the back key on
+        // the success screen opens the old cart
+        backToMain();
+        tab(main, 3);
+        main.mFragments.get(3).getView().findViewById(R.id.toolbar_iv_1).performClick();
+        settle();
+        Activity query = open(started(main));
+        query.findViewById(R.id.order_query_btn).performClick();
+        settle();
+        Activity result = open(started(query));
+        assertTrue(waitUntil(() -> visibleTexts(result).contains(dh)));
+        result.findViewById(R.id.order_copy_one).performClick();
+        assertTrue(waitUntil(() -> shadowOf(result).peekNextStartedActivity() != null));
+        Activity copy = open(started(result));
+        assertTrue(waitUntil(() -> visibleTexts(copy).contains("商品数量：2")));
+        copy.findViewById(R.id.buyer_test_gogo).performClick();
+        settle();
+        Activity again = open(started(copy));
+        assertTrue(waitUntil(() -> visibleTexts(again).contains("提交订单") && visibleTexts(again).contains("李明")));
+        again.findViewById(R.id.bt_write_order_submit_order).performClick();
+        assertTrue(waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
+        Activity success2 = open(started(again));
+        started(success2);
+        success2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle();
+        Activity cart = open(started(success2));
+        assertTrue(cart instanceof BuyerShopCarActivity);
+        List<String> left = List.of("新注册用户0002", "【" + yoghurt.get("bm").getAsString() + "】 原味酸奶", "金额 ： ￥26.00");
         assertTrue(waitUntil(() -> visibleTexts(cart).containsAll(left) && !visibleTexts(cart).contains("【G0101】 鲜榨橙汁")));
 
         // a pull down the list reloads it
@@ -764,6 +813,6 @@ public class BuyerShopTest extends JobTest {
         View list = cart.findViewById(R.id.dhy_details_two);
         for (int y = 0; y <= 400; y += 40) list.dispatchTouchEvent(MotionEvent.obtain(0, y, y == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, 10 + y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 100, 410, 0));
-        assertTrue(waitUntil(() -> visibleTexts(cart).contains("金额 ： 32.50") && visibleTexts(cart).contains("下拉刷新")));
+        assertTrue(waitUntil(() -> visibleTexts(cart).contains("金额 ： ￥32.50") && visibleTexts(cart).contains("下拉刷新")));
     }
 }
