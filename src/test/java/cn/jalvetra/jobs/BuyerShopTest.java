@@ -654,8 +654,8 @@ public class BuyerShopTest extends JobTest {
         return list.getChildAt(flat - list.getFirstVisiblePosition());
     }
 
-    /** Checks the cart out; returns the order screen and the intent of the screen its submit starts. */
-    static Intent checkOut(BuyerMainActivity main) throws Exception {
+    /** Checks the cart out; returns the order screen it opens, once filled. */
+    static Activity writeOrder(BuyerMainActivity main) throws Exception {
         tab(main, 2);
         View page = main.mFragments.get(2).getView();
         assertTrue(waitUntil(() -> !texts(page).contains("总数量：0") && texts(page).toString().contains("总数量：")));
@@ -665,6 +665,12 @@ public class BuyerShopTest extends JobTest {
         assertEquals(WriteOrderActivity.class.getName(), intent.getComponent().getClassName());
         Activity write = open(intent);
         assertTrue(waitUntil(() -> visibleTexts(write).contains("提交订单") && visibleTexts(write).contains("李明")));
+        return write;
+    }
+
+    /** Checks the cart out and submits the order; returns the intent of the screen its submit starts. */
+    static Intent checkOut(BuyerMainActivity main) throws Exception {
+        Activity write = writeOrder(main);
         write.findViewById(R.id.bt_write_order_submit_order).performClick();
         assertTrue(waitUntil(() -> shadowOf(write).peekNextStartedActivity() != null));
         return started(write);
@@ -686,6 +692,19 @@ public class BuyerShopTest extends JobTest {
         tab(main, 3);
         assertTrue(waitUntil(() -> texts(main.mFragments.get(3).getView()).toString().contains(dh)));
         assertTrue(orderNumbers(SUPPLIER, "ServiceSaleOrder/GetPage").contains(dh));
+    }
+
+    @Test
+    public void b13_aSpecialPriceMustBeANumber() throws Exception {
+        putInCart(101, 2);
+        Activity write = writeOrder(buyerMain());
+        write.findViewById(R.id.cb_write_order_sale_price).performClick();
+        Dialog special = ShadowDialog.getLatestDialog();
+        ((EditText) special.findViewById(R.id.tj_edit_text)).setText("20元");
+        ((EditText) special.findViewById(R.id.itme_dialog_tj)).setText("老客户");
+        special.findViewById(R.id.customer_dialog_ok_tj).performClick();
+        assertEquals("亲,请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(special.isShowing());
     }
 
     @Test
