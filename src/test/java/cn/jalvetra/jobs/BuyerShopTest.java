@@ -597,9 +597,7 @@ public class BuyerShopTest extends JobTest {
         Activity write = open(order);
         assertTrue(waitUntil(() -> visibleTexts(write).contains("黄油曲奇")));
         assertTrue(visibleTexts(write).contains("￥49.90"));
-        write.findViewById(R.id.bt_write_order_submit_order).performClick();
-        assertTrue(waitUntil(() -> shadowOf(write).peekNextStartedActivity() != null));
-        Intent success = started(write);
+        Intent success = submitOrder(write);
         assertEquals(OrderSubmitSuccessActivity.class.getName(), success.getComponent().getClassName());
         String dh = success.getStringExtra("dh");
         assertEquals("49.90", success.getStringExtra("money"));
@@ -663,17 +661,26 @@ public class BuyerShopTest extends JobTest {
         settle();
         Intent intent = started(main);
         assertEquals(WriteOrderActivity.class.getName(), intent.getComponent().getClassName());
+        return filledOrder(intent);
+    }
+
+    /** Opens the order screen the intent names; returns it once it shows the receiver. */
+    static Activity filledOrder(Intent intent) throws Exception {
         Activity write = open(intent);
         assertTrue(waitUntil(() -> visibleTexts(write).contains("提交订单") && visibleTexts(write).contains("李明")));
         return write;
     }
 
-    /** Checks the cart out and submits the order; returns the intent of the screen its submit starts. */
-    static Intent checkOut(BuyerMainActivity main) throws Exception {
-        Activity write = writeOrder(main);
+    /** Submits the order screen; returns the intent of the screen its submit starts. */
+    static Intent submitOrder(Activity write) throws Exception {
         write.findViewById(R.id.bt_write_order_submit_order).performClick();
         assertTrue(waitUntil(() -> shadowOf(write).peekNextStartedActivity() != null));
         return started(write);
+    }
+
+    /** Checks the cart out and submits the order; returns the intent of the screen its submit starts. */
+    static Intent checkOut(BuyerMainActivity main) throws Exception {
+        return submitOrder(writeOrder(main));
     }
 
     @Test
@@ -782,11 +789,8 @@ public class BuyerShopTest extends JobTest {
         // hands result 10 back, and the order screen closes: no cart screen opens
         page.findViewById(R.id.btn_customer_item_one_buy).performClick();
         settle();
-        Activity write = open(started(main));
-        assertTrue(waitUntil(() -> visibleTexts(write).contains("提交订单") && visibleTexts(write).contains("李明")));
-        write.findViewById(R.id.bt_write_order_submit_order).performClick();
-        assertTrue(waitUntil(() -> shadowOf(write).peekNextStartedActivity() != null));
-        Intent toSuccess = started(write);
+        Activity write = filledOrder(started(main));
+        Intent toSuccess = submitOrder(write);
         String dh = toSuccess.getStringExtra("dh");
         Activity success = open(toSuccess);
         started(success);
@@ -814,11 +818,7 @@ public class BuyerShopTest extends JobTest {
         assertTrue(waitUntil(() -> visibleTexts(copy).contains("商品数量：2")));
         copy.findViewById(R.id.buyer_test_gogo).performClick();
         settle();
-        Activity again = open(started(copy));
-        assertTrue(waitUntil(() -> visibleTexts(again).contains("提交订单") && visibleTexts(again).contains("李明")));
-        again.findViewById(R.id.bt_write_order_submit_order).performClick();
-        assertTrue(waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
-        Activity success2 = open(started(again));
+        Activity success2 = open(submitOrder(filledOrder(started(copy))));
         started(success2);
         success2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settle();
