@@ -55,10 +55,12 @@ public class ParticularsNormsAdapter extends
 		View view = null;
 		ParticularsNorms particularsNorms;
 		// Spec buttons are created only when a row is inflated. A recycled row keeps the buttons
-		// it was built with; only the title and click listeners are refreshed below.
-		if (convertView == null) {
+		// it was built with when it shows the same group; otherwise a new row is inflated.
+		if (convertView == null
+				|| ((ParticularsNorms) convertView.getTag()).groupId != group.getId()) {
 			view = View.inflate(context, layou, null);
 			particularsNorms = new ParticularsNorms();
+			particularsNorms.groupId = group.getId();
 			particularsNorms.norms_item_title = (TextView) view
 					.findViewById(R.id.norms_item_title);
 			particularsNorms.norms_item_grid = (LinearLayout) view
@@ -219,9 +221,12 @@ public class ParticularsNormsAdapter extends
 				System.out.println("添加存储集合" + noRepetition.toString());
 
 				// 查找与全部已选规格匹配的SKU
+				final List<DescriptionSpecGroupList> chosen = new ArrayList<DescriptionSpecGroupList>(
+						noRepetition);
 				new Thread() {
 					@Override
 					public void run() {
+						List<DescriptionSpecGroupList> noRepetition = chosen;
 
 						int itme = 0;
 						for (int i =0; i < activity.dataSku
@@ -283,6 +288,7 @@ public class ParticularsNormsAdapter extends
 	class ParticularsNorms {
 		TextView norms_item_title;
 		LinearLayout norms_item_grid;
+		int groupId;
 	}
 
 }
