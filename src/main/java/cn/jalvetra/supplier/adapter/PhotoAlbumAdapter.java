@@ -25,6 +25,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -250,8 +251,9 @@ public class PhotoAlbumAdapter extends BaseAdapter{
 
 				@Override
 				public void run() {
+					FileInputStream fis = null;
 					try {
-						FileInputStream fis = new FileInputStream(file);
+						fis = new FileInputStream(file);
 						Bitmap mBitmap = BitmapFactory.decodeStream(fis);
 						bm = ImageDispose.cutterBitmap(mBitmap, 80, 80);
 						Message msg = new Message();
@@ -261,6 +263,13 @@ public class PhotoAlbumAdapter extends BaseAdapter{
 						fis.close();
 					} catch (Exception e) {
 						context.handler.sendEmptyMessage(-3);
+					} finally {
+						if (fis != null) {
+							try {
+								fis.close();
+							} catch (IOException e) {
+							}
+						}
 					}
 				}
 			}.start();
