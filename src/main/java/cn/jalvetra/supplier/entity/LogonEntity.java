@@ -59,7 +59,7 @@ public class LogonEntity {
 	@Override
 	public String toString() {
 		// sessionid is not part of this text.
-		return "LogonEntity [clientvalid=" + clientvalid + ", username=" + username + ", password=" + password
+		return "LogonEntity [clientvalid=" + clientvalid + ", username=" + username + ", password=" + (password == null ? null : "******")
 				+ ", flag_from=" + flag_from + ", client=" + client + ", version_client=" + version_client + "]";
 	}
 
