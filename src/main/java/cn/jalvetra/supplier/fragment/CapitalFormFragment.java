@@ -133,10 +133,12 @@ public class CapitalFormFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	class AsynData extends AsyncTask<Void, Void, Void> {
+		private final List<Banks_Entity> rows = new ArrayList<Banks_Entity>();
+
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			// Created here on the UI thread before doInBackground appends to it. It is kept across
+			// Created here on the UI thread before onPostExecute appends to it. It is kept across
 			// loads, so refreshes reuse the same list.
 			if (data == null) {
 				data = new ArrayList<Banks_Entity>();
@@ -155,7 +157,7 @@ public class CapitalFormFragment extends BaseFragment implements View.OnClickLis
 				be.setIndentMoney(((i+test)*20)+"￥");
 				be.setIndentDate("2015-02-25"+"　"+((i+test)*10)+":50　"+"订货单");
 				be.setIndentState(((i+test)*2)+"待完成");
-				data.add(be);
+				rows.add(be);
 			}
 			test++;
 			return null;
@@ -164,6 +166,7 @@ public class CapitalFormFragment extends BaseFragment implements View.OnClickLis
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			data.addAll(rows);
 			// Shows the list only when rows were added, and hides it otherwise.
 			if (!data.isEmpty()) {
 				order_form_tlv_go.setVisibility(View.VISIBLE);
