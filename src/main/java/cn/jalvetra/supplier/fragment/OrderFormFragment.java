@@ -49,6 +49,7 @@ public class OrderFormFragment extends BaseFragment implements View.OnClickListe
 	 * dialog and the load on first display.
 	 */
 	private boolean identifying=true;  //是否加载
+	private boolean requesting = false;  //请求进行中
 	private boolean canLoadMore = true;  //是否加载更多
 	private List<OrderFormEntity> dataTwo=new ArrayList<OrderFormEntity>();  //列表数据
 	private int totalCount;  //总条数
@@ -106,7 +107,7 @@ public class OrderFormFragment extends BaseFragment implements View.OnClickListe
 		if(isVisibleToUser){
             // Unlike the goods tab, there is no network check here. An offline request ends with
             // the empty-result message.
-            if (identifying) {
+            if (identifying && !requesting) {
 					ProgressDialogUtil.showLoadingDialog(activity, "正在加载中....");
 					executeAsynData();
 			}
@@ -146,6 +147,7 @@ public class OrderFormFragment extends BaseFragment implements View.OnClickListe
 	 * 执行异步加载数据
 	 */
 	private void executeAsynData() {
+		requesting = true;
 		List<RequestSignEntity> data=new ArrayList<RequestSignEntity>();
 		// The credential entry must precede the paging body in the request list.
 		RequestSignEntity request=NetWorkUtil.getRequest(activity.spf.getString(aat.getEncryptAccount(), ""),
@@ -167,6 +169,7 @@ public class OrderFormFragment extends BaseFragment implements View.OnClickListe
 			@Override
 			public void result(String result) {
 				Log.e("销售接口数据", result);
+				requesting = false;
 				String hint="";
 				// Empty result means network failure. Otherwise the success flag decides whether
 				// rows are appended.
@@ -181,10 +184,16 @@ public class OrderFormFragment extends BaseFragment implements View.OnClickListe
 					   }
 					 }else{
 						 hint="亲,数据获取失败!";
+						 if(PageIndex>1){
+							 PageIndex--;
+						 }
 					 }
 					 Log.e("商品返回",  listResult.toString());
 				}else{
 				    hint="网络出现问题";
+				    if(PageIndex>1){
+				    	PageIndex--;
+				    }
 				}
 				// This closes the dialog shown on first display or by load-more.
 				if(identifying){
