@@ -114,6 +114,9 @@ public class OrderGoodsFragment extends Fragment implements TelListView.OnRefres
 		 gooods_form_tlv.setonRefreshListener(this);
 		 gooods_form_tlv.setOnItemClickListener(this);
 		 gooods_form_tlv.setOnScrollSlide(this);
+		 if(orderFragmentAdapter!=null){
+			 gooods_form_tlv.setAdapter(orderFragmentAdapter);
+		 }
 		 ui_title_text_handover_One =(LinearLayout)activity.findViewById(R.id.dhy_ctl_cd).findViewById(R.id.ui_title_text_handover);
 		 ui_title_text_handover_One.setVisibility(View.GONE);
 		 ui_title_text_setup_Two =(LinearLayout)activity.findViewById(R.id.dhy_ctl_cd).findViewById(R.id.ui_title_text_setup);
@@ -132,14 +135,13 @@ public class OrderGoodsFragment extends Fragment implements TelListView.OnRefres
 			if(identifying){
 				ProgressDialogUtil.showLoadingDialog(activity, "正在加载中....");
 				executeAsynData();
+			}
 				//创建一个监听器对象
 			    if(broadcastReceiver==null){
 					broadcastReceiver = new Broadcst();
 					 //注册监听器，该监听器只监听action的标志位为cn.pos.ordergoods的广播
 					activity.registerReceiver(broadcastReceiver, new IntentFilter("cn.jalvetra.ordergoods"));
 			    }	
-						
-		   }		  
 		}		
 		super.setUserVisibleHint(isVisibleToUser);
 	}
@@ -188,10 +190,16 @@ public class OrderGoodsFragment extends Fragment implements TelListView.OnRefres
 									}					
 							   }else{
 								    tishi ="亲,数据获取失败!";
+								    if(PageIndex>1){
+								    	PageIndex--;
+								    }
 						    	}
 								Log.e("商品返回",alc.toString());
 						   }else{
 								tishi ="网络出现问题,请重试!";
+								if(PageIndex>1){
+									PageIndex--;
+								}
 						   }
 						 if(identifying){
 						    	ProgressDialogUtil.closeLoadingDialog();
