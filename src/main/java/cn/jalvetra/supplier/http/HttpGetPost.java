@@ -57,6 +57,7 @@ public class HttpGetPost
 		// 连接超时
 		httpClient.getParams().setParameter(
 				CoreConnectionPNames.CONNECTION_TIMEOUT, 30000);
+		try {
 		HttpResponse httpResponse = httpClient.execute(httpPost);
 		if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) 
 		{
@@ -69,6 +70,9 @@ public class HttpGetPost
 							+ "+Locale错误+" + httpResponse.getParams().toString());
 			// Any status other than 200 gives "", the same value as an empty body.
 			data="";
+		}
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		
 		
@@ -118,6 +122,7 @@ public class HttpGetPost
 	  } 
 	}
 	 System.out.println("result=网络返回==="+strResult);
+	 httpclient.getConnectionManager().shutdown();
     return strResult;
  }
 
