@@ -10,6 +10,7 @@ import cn.jalvetra.supplier.entity.RequestSignEntity;
 import com.cy.util.ImageDispose;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -55,6 +56,7 @@ public abstract class HttpPostImage extends AsyncTask<Void, Void, Void>{
 	protected Void doInBackground(Void... params) {
 		
 		HttpPost httpPost = new HttpPost(httpUrl);
+		HttpClient httpClient = new DefaultHttpClient();
 		httpPost.setHeader("X-Requested-With", "XMLHttpRequest");	
 		
 		System.out.println("内容>>>>URL+++"+httpUrl);
@@ -70,11 +72,10 @@ public abstract class HttpPostImage extends AsyncTask<Void, Void, Void>{
 			reqEntity.addPart("obj", fileBody);
 			for(int i=0;i<request.size();i++){
 				RequestSignEntity rs=request.get(i);
-				reqEntity.addPart(rs.getTitle(), new StringBody(rs.getContent()));
+				reqEntity.addPart(rs.getTitle(), new StringBody(rs.getContent(), Charset.forName("UTF-8")));
 				System.out.println(">>网络请求数据>>"+rs.getTitle());
 			}		
 			httpPost.setEntity(reqEntity);	
-			HttpClient httpClient = new DefaultHttpClient();
 			HttpContext httpContext=new BasicHttpContext();
 			// 连接超时
 			httpClient.getParams().setParameter(
@@ -96,6 +97,8 @@ public abstract class HttpPostImage extends AsyncTask<Void, Void, Void>{
 			// Failures while reading or compressing the image end up here as well, so they also
 			// give "".
 			result="";
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return null;
 		
