@@ -22,6 +22,8 @@ public class JpushHttpGet {
 	            conn.setConnectTimeout(8000);  
 	            if (conn.getResponseCode() == 200) {  
 	                inputStream = conn.getInputStream();  
+	            } else {
+	                conn.disconnect();
 	            }  
 	        } catch (Exception e) {  
 	        }  
@@ -43,6 +45,10 @@ public class JpushHttpGet {
 	            baos.close();  
 	            is.close();  
 	        } catch (IOException e) {  
+	            try {
+	                is.close();
+	            } catch (IOException ignored) {
+	            }
 	            return null;  
 	        }  
 	        return baos.toByteArray();  
