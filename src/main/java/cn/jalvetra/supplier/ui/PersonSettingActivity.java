@@ -194,16 +194,7 @@ public class PersonSettingActivity  extends Activity implements View.OnClickList
 			new CheckUpdateTool(PersonSettingActivity.this).executeAsynData();//检查软件更新对象
 			return ;
 		case R.id.system_setup_qiehuan://切换
-			 // These values are written before the confirmation dialog appears. They stay cleared
-			 // even if the user closes the dialog through system_data.
-			 prefs.edit().putBoolean("coded", false).commit();//关闭手势密码
-			 prefs.edit().putString("assign", "").commit();//身份判断
-			 prefs.edit().putInt("signWhy", 0).commit();//订单提示声音 标识
-			 prefs.edit().putLong("id_gys", 0).commit();
-			 prefs.edit().putString("buyer_Name", "").commit();
-			 // The key is whatever appApplication.getEncryptPassword() returns, and its stored
-			 // value is set to "".
-			 prefs.edit().putString(appApplication.getEncryptPassword(), "").commit();
+			 // The stored values are cleared only when the user confirms in the dialog.
 			 dialNumberDialog("是否退出账号", "切换");
 			 break;
 		}
@@ -246,7 +237,14 @@ public class PersonSettingActivity  extends Activity implements View.OnClickList
 				 if("电话".equals(identifying)){
 					 intent=new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
 				 }else if ("切换".equals(identifying)){
-					 
+					 prefs.edit().putBoolean("coded", false).commit();//关闭手势密码
+					 prefs.edit().putString("assign", "").commit();//身份判断
+					 prefs.edit().putInt("signWhy", 0).commit();//订单提示声音 标识
+					 prefs.edit().putLong("id_gys", 0).commit();
+					 prefs.edit().putString("buyer_Name", "").commit();
+					 // The key is whatever appApplication.getEncryptPassword() returns, and its stored
+					 // value is set to "".
+					 prefs.edit().putString(appApplication.getEncryptPassword(), "").commit();
 					  intent=new Intent(PersonSettingActivity.this,EasyOrderingLoginActivity.class);
 				 }else if ("采购".equals(identifying)){
 					  intent=appApplication.OrderDetailsIntent(PersonSettingActivity.this, OrderingMianActivity.class);
@@ -283,6 +281,12 @@ public class PersonSettingActivity  extends Activity implements View.OnClickList
 		if (broadcastReceiver != null) {
 			unregisterReceiver(broadcastReceiver);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		onDestroyReceiver();
+		super.onDestroy();
 	}
 
 	@Override
