@@ -175,7 +175,7 @@ public class SettingAboutActivity extends Activity implements View.OnClickListen
 			public void onClick(View v) {
 				
 				if("电话".equals(identifying)){
-					new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + fanal));
+					startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + fanal)));
 				}
 				
 				// The dialog closes on confirm whatever the label.
