@@ -36,8 +36,8 @@ public class BaseSharePreference {
         	// String.split drops trailing empty parts, so the trailing "-" written by putStringSet
         	// adds no entry. "a--b" still gives an empty middle part, which is skipped below.
         	String[]values=s.split(regularEx);
-            // stored values are only used when no default set is given
-            if (defValues == null) {
+            // stored values take precedence over the default set
+            {
                 Set<String> set = new HashSet<String>();  
                 for (int i = 0; i < values.length; i++)   {
                 	Log.e("8888>>8888", values[i].toString());
@@ -58,7 +58,7 @@ public class BaseSharePreference {
     public static Editor putStringSet(Editor ed, String key, Set<String>values) {  
 
       String svalues="";
-      if(values!=null|!values.isEmpty()){
+      if(values!=null){
     	  Object[]sql=values.toArray();
     	   for(Object v:sql){
     		   // Every value is followed by the separator, e.g. {"a","b"} gives "a-b-" in set
