@@ -37,6 +37,7 @@ import cn.jalvetra.supplier.entity.UpdateEntityTwo;
 import cn.jalvetra.supplier.http.HttpGetPost;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +133,12 @@ public class CheckUpdateTool extends AsyncTask<Void, Void, Void>{
 		
 		if (!"".equals(versionHttp)) {
 			// 成功
-			UpdateEntityMessageOne uemo=gson.fromJson(versionHttp, UpdateEntityMessageOne.class);
+			UpdateEntityMessageOne uemo;
+			try {
+				uemo=gson.fromJson(versionHttp, UpdateEntityMessageOne.class);
+			} catch (JsonParseException e) {
+				return;
+			}
 			
 			Log.e("GSON解析", uemo.toString());
 			
@@ -387,6 +393,7 @@ public class CheckUpdateTool extends AsyncTask<Void, Void, Void>{
 			         fileName=c.getString(c.getColumnIndex("local_uri"));
 
 			    }
+			    c.close();
 
 			    //获取文件路径
 			    File f=new File(
@@ -406,6 +413,9 @@ public class CheckUpdateTool extends AsyncTask<Void, Void, Void>{
 							"application/vnd.android.package-archive");
 
 					activity.startActivity(i);
+					activity.unregisterReceiver(bcr);
+				}
+				if (!installable && downloadId == CheckUpdateTool.this.downloadId) {
 					activity.unregisterReceiver(bcr);
 				}
 			
