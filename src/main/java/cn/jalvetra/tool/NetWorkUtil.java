@@ -49,7 +49,8 @@ public class NetWorkUtil
 		 boolean bisConnFlag=false;
 		 if(isNetworkAvailable(context)){
 			 ConnectivityManager conManager=(ConnectivityManager)context.getSystemService("connectivity");
-			   if (conManager.getActiveNetworkInfo().getType()==ConnectivityManager.TYPE_WIFI){
+			   NetworkInfo activeInfo=conManager.getActiveNetworkInfo();
+			   if (activeInfo!=null && activeInfo.getType()==ConnectivityManager.TYPE_WIFI){
 				   bisConnFlag=true; 
 			   }else{
 				   Toast.makeText(context, "WiFi网络连接不可用", Toast.LENGTH_SHORT).show();
