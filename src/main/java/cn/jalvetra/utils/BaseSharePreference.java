@@ -38,7 +38,7 @@ public class BaseSharePreference {
         Log.e("获取数据", str);
         if (!str.isEmpty()) {
             String[] spStr = str.split(regularEx);
-            if (defValues == null) {
+            {
 
                 values = new HashSet<String>();
                 for (int i = 0; i < spStr.length; i++) {
