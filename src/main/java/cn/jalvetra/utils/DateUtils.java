@@ -121,7 +121,7 @@ public class DateUtils {
         try {
             c1.setTime(sdf.parse(startDate));
             c2.setTime(sdf.parse(endDate));
-            months=c2.get(Calendar.MONTH)-c1.get(Calendar.MONTH);
+            months=(c2.get(Calendar.YEAR)-c1.get(Calendar.YEAR))*12+c2.get(Calendar.MONTH)-c1.get(Calendar.MONTH);
         } catch (ParseException e) {
             e.printStackTrace();
         }
