@@ -56,6 +56,8 @@ public class HttpGetPost
         httpClient.getParams().setParameter(HttpConnectionParams.CONNECTION_TIMEOUT, 5000);
         // Network and protocol failures are not caught here. They reach the caller through the
         // declared Exception.
+        try
+        {
         HttpResponse httpResponse = httpClient.execute(httpPost);
         LogUtils.d("内容");
 
@@ -68,9 +70,13 @@ public class HttpGetPost
         } else
         {
             LogUtils.d("错误" + "ErrorResponse" + httpResponse.getStatusLine().toString() + "+Entity错误+"
-                            + httpResponse.getEntity().toString() + "+Locale错误+"
+                            + httpResponse.getEntity() + "+Locale错误+"
                             + httpResponse.getParams().toString());
 
+        }
+        } finally
+        {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -114,6 +120,7 @@ public class HttpGetPost
             } else
                 strResult = "";
         }
+        httpclient.getConnectionManager().shutdown();
         LogUtils.d("result=网络返回===" + strResult);
         return strResult;
     }
