@@ -12,6 +12,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.Charset;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -35,6 +36,7 @@ public abstract class HttpMultipartPost extends AsyncTask<String, Integer, Strin
     private RequestSignEntity request;//图片上传需携带参数
 
     private long totalSize;
+    private boolean uploadOk;
 
     public HttpMultipartPost(Context context, String filePath, RequestSignEntity request) {
 
@@ -83,9 +85,9 @@ public abstract class HttpMultipartPost extends AsyncTask<String, Integer, Strin
             // The limit passed is 1024 * 512 = 524288.
             byte[] b = iu.compressBmpFromBmp(filePath, 1024 * 512);
             multipartContent.addPart(
-                    "obj", new FileBody(byte2File(b, filePath)));
+                    "obj", new FileBody(byte2File(b, new File(context.getCacheDir(), new File(filePath).getName()).getPath())));
 
-            multipartContent.addPart(request.getTitle(), new StringBody(request.getContent()));
+            multipartContent.addPart(request.getTitle(), new StringBody(request.getContent(), Charset.forName("UTF-8")));
 
             // This must come after every addPart call, or the percentage is computed against a
             // short total.
@@ -101,18 +103,20 @@ public abstract class HttpMultipartPost extends AsyncTask<String, Integer, Strin
             HttpResponse response = httpClient.execute(
                     httpPost, httpContext);
 
-            // The body is read and returned whatever the status. The 200 check only controls
-            // logging and the early dismiss.
+            // The body is read and returned whatever the status. The 200 check controls
+            // logging, the early dismiss and the success toast.
             serverResponse = EntityUtils.toString(response.getEntity());
             if (response.getStatusLine().getStatusCode() == 200) {
                 LogUtils.d("上传成功");
                 LogUtils.d(serverResponse);
+                uploadOk = true;
                 pd.dismiss();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+        httpClient.getConnectionManager().shutdown();
 
         return serverResponse;
     }
@@ -131,8 +135,10 @@ public abstract class HttpMultipartPost extends AsyncTask<String, Integer, Strin
 
         pd.dismiss();
         result(result);
-        // This toast is shown for any result, including null.
-        Toast.makeText(context, "图片上传成功", Toast.LENGTH_SHORT).show();
+        // This toast is shown only when the server answered with status 200.
+        if (uploadOk) {
+            Toast.makeText(context, "图片上传成功", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
