@@ -8,6 +8,7 @@ import cn.jalvetra.bean.RequestSignEntity;
 import cn.jalvetra.widget.ProgressDialogUtil;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -78,7 +79,7 @@ public abstract class HttpPostImage extends AsyncTask<Void, Void, Void>
 			// 添加参数
 			for (int i = 0; i < request.size(); i++) {
 				RequestSignEntity rs = request.get(i);
-				reqEntity.addPart(rs.getTitle(), new StringBody(rs.getContent()));
+				reqEntity.addPart(rs.getTitle(), new StringBody(rs.getContent(), Charset.forName("UTF-8")));
 				LogUtils.d(">>网络请求数据>>" + rs.toString());
 
 			}
@@ -98,6 +99,7 @@ public abstract class HttpPostImage extends AsyncTask<Void, Void, Void>
 						+ httpResponse.getParams().toString());
 				result = "";
 			}
+			httpClient.getConnectionManager().shutdown();
 
 
 		} catch (Exception e) {
