@@ -11,8 +11,8 @@ public class IOUtils
 
 
     /**
-     * Echoes the UTF-8 bytes to stdout and then returns the stream. The echo has already consumed
-     * it, so reads from the returned stream yield -1.
+     * Echoes the UTF-8 bytes to stdout and then returns the stream, reset to its start so the
+     * caller can read all of it.
      */
     public static InputStream StringToIO(String str)
     {
@@ -26,7 +26,7 @@ public class IOUtils
             {
                 System.out.print((char) e);
             }
-            is.close();
+            is.reset();
         } catch (IOException ex)
         {
             ex.printStackTrace();
@@ -58,7 +58,7 @@ public class IOUtils
             {
                 System.out.print((char) e);
             }
-            is.close();
+            is.reset();
         } catch (IOException ex)
         {
             ex.printStackTrace();
