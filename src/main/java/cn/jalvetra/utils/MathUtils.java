@@ -21,8 +21,8 @@ public class MathUtils {
         if (value.isNaN() || value.isInfinite())
             return dou;
         BigDecimal bdv1 = new BigDecimal(value);
-        // Ties round toward zero: round(1, 2.25) gives 2.2.
-        bdv1 = bdv1.setScale(position, BigDecimal.ROUND_HALF_DOWN);
+        // Ties round away from zero: round(1, 2.25) gives 2.3.
+        bdv1 = bdv1.setScale(position, BigDecimal.ROUND_HALF_UP);
         LogUtils.d("数据", bdv1.toString());
         return Double.valueOf(bdv1.toString());
     }
