@@ -18,7 +18,7 @@ public class TimeUtil {
     private static final String DAY = "yyyy-MM-dd";
     private static final String MONTH = "yyyy-MM";
     private static final TimeZone SERVER_ZONE = TimeZone.getTimeZone("GMT+8");
-    private static final Pattern MILLIS = Pattern.compile("^\\s*(-?\\d+)");
+    private static final Pattern MILLIS = Pattern.compile("^\\s*(-?\\d+)(?:[+-]\\d{2}:?\\d{2})?\\s*$");
 
     private static String format(String pattern, Date date) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
