@@ -140,7 +140,7 @@ public class UpdateDialog extends AsyncTask<Void, Void, Void> {
 	
 	/**
 	 * Must run before downloadApk enqueues, or a fast completion broadcast could arrive with no
-	 * receiver. The receiver is unregistered only after a verified download.
+	 * receiver. The receiver is unregistered once the enqueued download completes.
 	 */
 	private void onResume() {
 		bcr = new DownloadCompleteReceiver();
@@ -246,18 +246,22 @@ public class UpdateDialog extends AsyncTask<Void, Void, Void> {
 	 * gives "{...}". A ']' inside the object cuts it short.
 	 */
 	private void upDataEntry() {
-		UpdateEntityMessageOne uemo = JsonUtils.fromJson(versionHttp, UpdateEntityMessageOne.class);
-		LogUtils.e("GSON解析" + uemo.toString());
-		if ("Done".equalsIgnoreCase(uemo.getState())) {
-			String messageOne = uemo.getMessage();
-			String messageTwo = messageOne.split("\\[")[1]
-					.toString().split("\\]")[0]
-					.toString();
-			LogUtils.e(">>>Gson+++++++" + messageTwo);
-			uemt = JsonUtils.fromJson(messageTwo, UpdateEntityMessageTwo.class);
-			LogUtils.e(">>>Gson" + messageOne + uemt.toString());
-			url = uemt.getUrl();
-			createDialog(uemt);
+		try {
+			UpdateEntityMessageOne uemo = JsonUtils.fromJson(versionHttp, UpdateEntityMessageOne.class);
+			LogUtils.e("GSON解析" + uemo.toString());
+			if ("Done".equalsIgnoreCase(uemo.getState())) {
+				String messageOne = uemo.getMessage();
+				String messageTwo = messageOne.split("\\[")[1]
+						.toString().split("\\]")[0]
+						.toString();
+				LogUtils.e(">>>Gson+++++++" + messageTwo);
+				uemt = JsonUtils.fromJson(messageTwo, UpdateEntityMessageTwo.class);
+				LogUtils.e(">>>Gson" + messageOne + uemt.toString());
+				url = uemt.getUrl();
+				createDialog(uemt);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -431,7 +435,7 @@ public class UpdateDialog extends AsyncTask<Void, Void, Void> {
 				
 				dissDialog();
 				String uriString = "";
-				intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+				long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 				DownloadManager dMgr = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
 				DownloadManager.Query query = new DownloadManager.Query();
 				query.setFilterById(downloadId);
@@ -440,6 +444,7 @@ public class UpdateDialog extends AsyncTask<Void, Void, Void> {
 				if (c.moveToFirst()) {
 					uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 				}
+				c.close();
 				
 				File f = new File(uriString.replace("file://", ""));
 				boolean verified = f.exists() && matchesInstalledSignatures(f);
@@ -453,8 +458,9 @@ public class UpdateDialog extends AsyncTask<Void, Void, Void> {
 					i.setDataAndType(Uri.parse("file://" + f.toString()),
 							"application/vnd.android.package-archive");
 					activity.startActivity(i);
-					// Unregistered only after a verified install prompt; otherwise the receiver
-					// stays registered.
+				}
+				// Unregistered once the enqueued download completes, whether or not it verified.
+				if (completedId == downloadId) {
 					activity.unregisterReceiver(bcr);
 				}
 				
