@@ -223,14 +223,22 @@ public class AnimShopButton extends View {
             }
         });
         mAnimReduceHint.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
             @Override
             public void onAnimationStart(Animator animation) {
+                canceled = false;
                 if (mCount == 1) isShowHintText = false;
             }
 
             @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
+            @Override
             public void onAnimationEnd(Animator animation) {
-                if (mCount >= 1) {
+                if (mCount >= 1 && !canceled) {
                     isHintMode = false;
                     mAnimAdd.start();
                 }
