@@ -62,8 +62,8 @@ public class ChangeAlphaOnScrollListener implements AbsListView.OnScrollListener
 
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // Skips the update when there is no list or no child at that index.
-        if (absListView == null || absListView.getChildAt(firstVisibleItem) == null) {
+        // Skips the update when there is no list or no child laid out.
+        if (absListView == null || absListView.getChildAt(0) == null) {
             return;
         }
 
