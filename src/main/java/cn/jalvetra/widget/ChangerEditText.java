@@ -58,11 +58,14 @@ public class ChangerEditText extends LinearLayout {
     }
 
     /**
-     * Only the two-argument constructor inflates the layout. Instances built with the other
-     * constructors have no child views and no mContext.
+     * Every constructor inflates the layout and sets mContext.
      */
     public ChangerEditText(Context context) {
         super(context);
+        this.mContext = context;
+        initView();
+        initData();
+        initEvent();
     }
 
     public ChangerEditText(Context context, AttributeSet attrs) {
@@ -78,6 +81,10 @@ public class ChangerEditText extends LinearLayout {
     @TargetApi(11)
     public ChangerEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.mContext = context;
+        initView();
+        initData();
+        initEvent();
     }
 
     private void initView() {
@@ -213,7 +220,7 @@ public class ChangerEditText extends LinearLayout {
                 String number = diaglog_edit.getText().toString().trim();
                 // Empty input is replaced in the dialog field by minOrderNumber.
                 diaglog_edit.setText(number != null && !number.equals("") ? number : minOrderNumber + "");
-                setNumberText(number);
+                setNumberText(diaglog_edit.getText().toString().trim());
                 // Below the minimum, both fields are reset to it, the dialog stays open and
                 // setChanger is not called. For example, with a minimum of 5, entering 3 shows 5.
                 if (Double.valueOf(diaglog_edit.getText().toString().trim()) < minOrderNumber) {
