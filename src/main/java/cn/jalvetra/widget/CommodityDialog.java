@@ -215,22 +215,29 @@ public class CommodityDialog {
                     final List<CustomerRankResultTwo> data = cr.getData();
                     if (!data.isEmpty()) {
 
-                        rank_Id = new int[data.size() + 1];
-                        rank_Rank = new String[data.size() + 1];
+                        final int[] ids = new int[data.size() + 1];
+                        final String[] ranks = new String[data.size() + 1];
                         mDialog.show();
                         new Thread() {
                             @Override
                             public void run() {
                                 for (int i = 0; i < data.size() + 1; i++) {
                                     if (i == 0) {
-                                        rank_Id[i] = 0;
-                                        rank_Rank[i] = "全　部";
+                                        ids[i] = 0;
+                                        ranks[i] = "全　部";
                                     } else {
                                         CustomerRankResultTwo crrt = data.get(i - 1);
-                                        rank_Id[i] = crrt.getId();
-                                        rank_Rank[i] = crrt.getName();
+                                        ids[i] = crrt.getId();
+                                        ranks[i] = crrt.getName();
                                     }
                                 }
+                                mActivity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        rank_Id = ids;
+                                        rank_Rank = ranks;
+                                    }
+                                });
                                 closeProgress();
                             }
                         }.start();
