@@ -35,7 +35,6 @@ public class MyEditText extends EditText {
 
     public MyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setPadding();
 
         // Only the MyEditText styleable is read here. A hint given through it replaces any
         // android:hint the super constructor already applied.
@@ -54,6 +53,8 @@ public class MyEditText extends EditText {
             mEye = BitmapFactory.decodeResource(getResources(), R.drawable.ic_eye_opened);
 
             init();
+            array.recycle();
+            setPadding();
         }
     }
 
@@ -76,6 +77,12 @@ public class MyEditText extends EditText {
         drawEye(canvas, paint);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        setPadding();
+    }
+
     private void setPadding() {
         int height = getHeight();
         // The gap between a bitmap and the text is a fifth of the view height. For example, a 100
@@ -96,7 +103,7 @@ public class MyEditText extends EditText {
         if (mShowEye) {
             // Both bitmaps are drawn at top = 0, so they sit on the top edge and are not
             // vertically centred.
-            int left = getRight() - mEye.getWidth();
+            int left = getWidth() - mEye.getWidth();
             int top = 0;
             canvas.drawBitmap(mEye, left, top, paint);
         }
@@ -105,7 +112,7 @@ public class MyEditText extends EditText {
     private void drawIcon(Canvas canvas, Paint paint) {
         if (mIcon != null) {
             Bitmap bitmap = mIcon.getBitmap();
-            float left = getLeft();
+            float left = 0;
             float top = 0;
             canvas.drawBitmap(bitmap, left, top, paint);
         }
