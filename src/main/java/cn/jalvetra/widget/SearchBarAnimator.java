@@ -148,12 +148,12 @@ public class SearchBarAnimator {
                 fragment.mIvAction1.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
                 // Opens the keyboard once the field is fully opaque.
-                if (value == 1) {
+                if (z && value == 1) {
                     // 显示键盘
                     KeyboardUtils.show(((ToolbarFragment) fragment).mEdSearch);
                 }
 
-                if (!z) {
+                if (!z && value == 0) {
                     // 隐藏输入框
                     ((ToolbarFragment) fragment).mEdSearch.setText("");
                     ((ToolbarFragment) fragment).mEdSearch.setVisibility(View.GONE);
