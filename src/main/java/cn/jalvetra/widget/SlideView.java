@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 /**
@@ -101,6 +102,13 @@ public class SlideView extends LinearLayout {
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
                 scrollTo(getScrollX() > holder / 2 ? holder : 0, 0);
+                // A tap (no swipe) is handed to the list as an item click.
+                if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP
+                        && Math.abs(ev.getX() - mDownX) < mTouchSlop && getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) getParent();
+                    int position = list.getPositionForView(this);
+                    if (position != AdapterView.INVALID_POSITION) list.performItemClick(this, position, list.getItemIdAtPosition(position));
+                }
                 return true;
         }
         return super.onTouchEvent(ev);
