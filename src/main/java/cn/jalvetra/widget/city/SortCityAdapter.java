@@ -102,7 +102,7 @@ public class SortCityAdapter extends BaseAdapter {
      */
     private int getSectionForPosition(int position) {
         String sort = mList.get(position).getNameSort();
-        return sort == null || sort.isEmpty() ? -1 : sort.charAt(0);
+        return sort == null || sort.isEmpty() ? -1 : Character.toUpperCase(sort.charAt(0));
     }
 
     /**
