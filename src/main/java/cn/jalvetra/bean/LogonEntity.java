@@ -117,7 +117,7 @@ public class LogonEntity {
 	@Override
 	public String toString() {
 		return "LogonEntity[" + "clientvalid='" + clientvalid + '\''
-				+ ", username='" + username + '\'' + ", password='" + password
+				+ ", username='" + username + '\'' + ", password='" + (password == null ? null : "******")
 				+ '\'' + ", flag_from='" + flag_from + '\'' + ", client='"
 				+ client + '\'' + ", sessionid='" + sessionid + '\''
 				+ ", id_branch_master='" + id_branch_master + '\''
