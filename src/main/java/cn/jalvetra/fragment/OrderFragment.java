@@ -136,6 +136,8 @@ public class OrderFragment extends BaseFragment implements AdapterView.OnItemCli
                     LogUtils.d("onAfter : "+uniqueCode);
                     if (mIsLoadMore){
                         if (isAdded()){
+                            // Still set only when the page was not added, so the next load-more asks for it again.
+                            if (mPage > 1) mPage--;
                             if (sign_item_data == 1){
                                 if (!mOrders.isEmpty()){
                                     mOrders.clear();
