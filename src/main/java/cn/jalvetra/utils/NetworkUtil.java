@@ -47,7 +47,8 @@ public class NetworkUtil {
 		if (isNetworkAvailable(context)) {
 			ConnectivityManager conManager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			if (conManager.getActiveNetworkInfo().getType() != ConnectivityManager.TYPE_WIFI) {
+			NetworkInfo activeInfo = conManager.getActiveNetworkInfo();
+			if (activeInfo == null || activeInfo.getType() != ConnectivityManager.TYPE_WIFI) {
 				Toast.makeText(context, "WiFi网络连接不可用", Toast.LENGTH_SHORT)
 						.show();
 				isConntWifi = false;
