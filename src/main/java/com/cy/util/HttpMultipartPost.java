@@ -12,6 +12,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.Charset;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -34,6 +35,7 @@ public abstract class HttpMultipartPost extends
 	private Context context;
 	private String filePath;
 	private long totalSize;
+	private boolean uploadOk;
 	private String URL = StataicHttpEntiy.Url + "ServiceUtility/UpLoadImage";
 	private RequestSignEntity request;
 
@@ -77,12 +79,11 @@ public abstract class HttpMultipartPost extends
 			ImageUitl imageUitl = new ImageUitl();
 			// Passes a limit of 512 * 1024 = 524288 bytes.
 			byte[] imgbyte = imageUitl.compressBmpFromBmp(filePath, 512 * 1024);
-			// byte2File writes the compressed bytes over the file at filePath, so the file on disk
-			// is replaced before upload.
+			// The compressed bytes go to a copy in the cache dir; the file at filePath stays as it is.
 			multipartContent.addPart("obj", new FileBody(byte2File(imgbyte,
-					filePath)));
+					new File(context.getCacheDir(), new File(filePath).getName()).getPath())));
 			// The form field name is the request title, and its value is the JSON content.
-			multipartContent.addPart(request.getTitle(), new StringBody(request.getContent()));
+			multipartContent.addPart(request.getTitle(), new StringBody(request.getContent(), Charset.forName("UTF-8")));
 			// Must be set after every addPart and before execute, because the progress listener
 			// divides by it.
 			totalSize = multipartContent.getContentLength();
@@ -94,6 +95,7 @@ public abstract class HttpMultipartPost extends
 			if (response.getStatusLine().getStatusCode() == 200) {
 				System.out.println("上传成功");
 				System.out.println(serverResponse);
+				uploadOk = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -113,7 +115,9 @@ public abstract class HttpMultipartPost extends
 		pd.dismiss();
 		// Receives null when the request threw.
 		result(result);
-		Toast.makeText(context, "图片上传成功", Toast.LENGTH_SHORT).show();
+		if (uploadOk) {
+			Toast.makeText(context, "图片上传成功", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	@Override
