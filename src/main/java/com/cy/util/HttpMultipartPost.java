@@ -100,6 +100,7 @@ public abstract class HttpMultipartPost extends
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		httpClient.getConnectionManager().shutdown();
 
 		return serverResponse;
 	}
