@@ -70,10 +70,18 @@ public class MyBuyButton extends AnimShopButton{
         });
 
         mAnimReduceHint.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation){
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation){
                 // Once the count is back at 1 or more, hint mode ends and the add animation
-                // starts, unless it is already running.
+                // starts, unless it is already running. A cancel (setCount) shows the count at once.
+                if (canceled) return;
                 if (mCount >= 1) isHintMode = false;
 
                 if (mCount >= 1) {
@@ -90,6 +98,7 @@ public class MyBuyButton extends AnimShopButton{
 
             @Override
             public void onAnimationStart(Animator animation){
+                canceled = false;
                 if (mCount == 1) isShowHintText = false;
             }
         });
