@@ -453,6 +453,11 @@ public class GoodsActivity extends ToolbarActivity implements
 					}
 				}else{
 					tishi = "访问网络有问题,请重试!";
+					// A failed later page is requested again by the next load-more. (A failed reply
+					// already stops load-more: its totalCount is 0.)
+					if(pageIndex>1){
+						pageIndex--;
+					}
 				}
 				// The adapter is created once on the first response. Later pages reuse it with the
 				// same list.
