@@ -118,8 +118,13 @@ public class NoticeListActivity extends ToolbarActivity{
 
                                 }
                             }
+                            return;
                         }
                     }
+                }
+                // A failed later page is requested again by the next load-more.
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
                 }
             }
         }.execute();
