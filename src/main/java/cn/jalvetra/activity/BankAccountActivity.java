@@ -144,10 +144,17 @@ public class BankAccountActivity extends ToolbarActivity implements RefreshListV
 						}
 					} else {
 						tishi = "亲,【银行信息】获取失败!";
+						// A failed later page is requested again by the next load-more.
+						if (PageIndex > 1) {
+							PageIndex--;
+						}
 					}
 					Log.e("商品返回", alc.toString());
 				} else {
 					tishi = "网络出现问题,请重试!";
+					if (PageIndex > 1) {
+						PageIndex--;
+					}
 				}
 
 				// The adapter is created on the first reply and reused after that.
