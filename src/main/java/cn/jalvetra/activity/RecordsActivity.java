@@ -187,6 +187,7 @@ public class RecordsActivity extends ToolbarActivity implements LoadMoreListView
                 LogUtils.d("records -> 查询数据" + json);
                 String type = "";
                 int errorImage = 0;
+                boolean loaded = false;
                 // An empty body or an unparsable body is reported as a network problem, not as "no
                 // data".
                 if (!"".equals(json)) {
@@ -201,6 +202,7 @@ public class RecordsActivity extends ToolbarActivity implements LoadMoreListView
                         errorImage = R.drawable.ic_no_network;
                     } else {
                         if (alc.isSuccess()) {
+                            loaded = true;
                             if (mIsLoadMore) {
                                 // When loading more, this page is appended and the load-more
                                 // footer is finished. Otherwise the list reference is swapped for
@@ -253,6 +255,10 @@ public class RecordsActivity extends ToolbarActivity implements LoadMoreListView
                     } else {
                         toast(type);
                     }
+                }
+                // A failed later page is requested again by the next load-more.
+                if (!loaded && pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });
