@@ -119,7 +119,8 @@ public class CommodityRoyaltyActivity extends ToolbarActivity {
             @Override
             public void result(String result) {
                 // A null or empty result, or an unsuccessful response, leaves the list, totalCount
-                // and the refresh indicator unchanged. Only the dialog is closed.
+                // and the refresh indicator unchanged. The dialog is closed, and a failed later
+                // page is stepped back so that the next load-more requests it again.
                 if (result != null && !result.equals("")) {
                     LogUtils.d("timeQuantumBean BonusSellStatistic 提成信息 ：" + result);
                     CommodityRoyaltyBean bean = JsonUtils.fromJson(result, CommodityRoyaltyBean.class);
@@ -131,7 +132,11 @@ public class CommodityRoyaltyActivity extends ToolbarActivity {
                         Message msg = new Message();
                         msg.what = UP_DATA;
                         mHandler.sendMessage(msg);
+                        return;
                     }
+                }
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
 
