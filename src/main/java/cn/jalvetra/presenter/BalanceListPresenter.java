@@ -159,6 +159,9 @@ public class BalanceListPresenter implements IBalanceListPresenter {
                     Message msg = new Message();
                     msg.what = DATA_REFRESH;
                     handler.sendMessage(msg);
+                } else if (pageIndex > 1) {
+                    // A failed later page is requested again by the next load.
+                    pageIndex--;
                 }
             }
         });
@@ -253,6 +256,9 @@ public class BalanceListPresenter implements IBalanceListPresenter {
             @Override
             public void error(Call call, Response response, Exception e) {
                 LogUtils.d("onError : " + e.getMessage());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 super.error(call, response, e);
             }
 
