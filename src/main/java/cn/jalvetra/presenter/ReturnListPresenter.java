@@ -132,7 +132,12 @@ public class ReturnListPresenter implements IReturnOrderListPresenter {
                         Message msg = new Message();
                         msg.what = UP_DATA;
                         mHandler.sendMessage(msg);
+                        return;
                     }
+                }
+                // A failed later page is requested again by the next load.
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
                 if (!hint.equals("")) {
                     iView.toast(hint);
@@ -253,6 +258,9 @@ public class ReturnListPresenter implements IReturnOrderListPresenter {
             @Override
             public void error(Call call, Response response, Exception e) {
                 LogUtils.d("onError : " + e.getMessage());
+                if (this == mHttpList && pageIndex > 1) {
+                    pageIndex--;
+                }
                 super.error(call, response, e);
             }
 
