@@ -114,6 +114,9 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
             @Override
             public void error(Call call, Response response, Exception e) {
                 LogUtils.d("onError : " + e.getMessage());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 super.error(call,response,e);
             }
 
@@ -138,6 +141,10 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
                 String errorMsg = "";
                 if (s == null || s.equals("")) {
                     errorMsg = "获取商品访问网络出错,请重试!";
+                    // A failed later page is requested again by the next load.
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                 } else {
                     CommonalityListSuperclass<GoodsResultsList> bean = JsonUtils.fromJson(s, BuyerHomeFragment.GoodRequestResultListCls.class);
                     LogUtils.d("商品列表数据 GoodsResultsList : " + bean);
@@ -150,6 +157,9 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
                         }
                     } else {
                         errorMsg = (String) bean.getMessage().get(0);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
                 }
                 if (!errorMsg.equals("")) {
