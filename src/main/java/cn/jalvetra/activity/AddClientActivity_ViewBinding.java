@@ -20,12 +20,11 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
   protected T target;
 
   /**
-   * Kept only so unbind() can detach its click listener. The same view is also assigned to
-   * target.add_query_rank_text.
+   * Kept only so unbind() can detach its click listener.
    */
-  private View view2131558552;
+  private View view2131559833;
 
-  private View view2131558549;
+  private View view2131559834;
 
   @UiThread
   public AddClientActivity_ViewBinding(final T target, View source) {
@@ -35,7 +34,7 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
     // Throws if source lacks this id, so the layout must contain every view bound here.
     target.add_query_rank_text = Utils.findRequiredViewAsType(source, R.id.add_query_rank_text, "field 'add_query_rank_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_client_query_rank, "method 'selectLevel'");
-    view2131558552 = view;
+    view2131559833 = view;
     // Debounced so a quick double tap runs selectLevel only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +52,9 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
     target.add_qq_edit = Utils.findRequiredViewAsType(source, R.id.add_qq_edit, "field 'add_qq_edit'", EditText.class);
     target.add_zhanghao_edit = Utils.findRequiredViewAsType(source, R.id.add_zhanghao_edit, "field 'add_zhanghao_edit'", EditText.class);
     target.add_mima_edit = Utils.findRequiredViewAsType(source, R.id.add_mima_edit, "field 'add_mima_edit'", EditText.class);
-    // The confirm button has no field on the activity; only its listener is bound.
+    // The save button has no field on the activity; only its listener is bound.
     view = Utils.findRequiredView(source, R.id.add_save, "method 'save'");
-    view2131558549 = view;
+    view2131559834 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,10 +84,10 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
 
     // Removing the listeners stops these views from holding the activity through the anonymous
     // classes.
-    view2131558552.setOnClickListener(null);
-    view2131558552 = null;
-    view2131558549.setOnClickListener(null);
-    view2131558549 = null;
+    view2131559833.setOnClickListener(null);
+    view2131559833 = null;
+    view2131559834.setOnClickListener(null);
+    view2131559834 = null;
 
     this.target = null;
   }
