@@ -25,11 +25,11 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
 
   private View view2131559116;
 
-  private View view2131559119;
+  private View view2131560107;
 
-  private View view2131559117;
+  private View view2131560101;
 
-  private View view2131559115;
+  private View view2131560104;
 
   @UiThread
   public SheetDialog_ViewBinding(final T target, View source) {
@@ -69,19 +69,19 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
         target.showPic();
       }
     });
-    // The parent row and the switch inside it both call openVoice, so tapping either one gives the
-    // same result.
+    // The label beside the switch and the switch itself both call openVoice, so tapping either one
+    // gives the same result.
     view = Utils.findRequiredView(source, R.id.textView8, "method 'openVoice'");
-    view2131559117 = view;
+    view2131560101 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openVoice();
       }
     });
-    // The parent row and its switch both call showPic.
+    // The label and its switch both call showPic.
     view = Utils.findRequiredView(source, R.id.textView9, "method 'showPic'");
-    view2131559115 = view;
+    view2131560104 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_personal_dimension_password, "method 'setLock'");
-    view2131559119 = view;
+    view2131560107 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,12 +120,12 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
     view2131559118 = null;
     view2131559116.setOnClickListener(null);
     view2131559116 = null;
-    view2131559117.setOnClickListener(null);
-    view2131559117 = null;
-    view2131559115.setOnClickListener(null);
-    view2131559115 = null;
-    view2131559119.setOnClickListener(null);
-    view2131559119 = null;
+    view2131560101.setOnClickListener(null);
+    view2131560101 = null;
+    view2131560104.setOnClickListener(null);
+    view2131560104 = null;
+    view2131560107.setOnClickListener(null);
+    view2131560107 = null;
 
     this.target = null;
   }
