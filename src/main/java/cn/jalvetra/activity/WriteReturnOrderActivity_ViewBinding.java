@@ -27,9 +27,9 @@ public class WriteReturnOrderActivity_ViewBinding<T extends WriteReturnOrderActi
      * Held so unbind can detach the click listener. The three view fields belong to the address
      * row, the submit button and the goods-list text.
      */
-    private View view2131689750;
+    private View view2131559456;
 
-    private View view2131689746;
+    private View view2131559965;
 
     private View view2131689733;
 
@@ -51,7 +51,7 @@ public class WriteReturnOrderActivity_ViewBinding<T extends WriteReturnOrderActi
         // getAddressMessage. castView checks its type after the lookup.
         view = Utils.findRequiredView(source, R.id.ll_order_address_msg, "field 'orderAddressMessage' and method 'getAddressMessage'");
         target.orderAddressMessage = Utils.castView(view, R.id.ll_order_address_msg, "field 'orderAddressMessage'", LinearLayout.class);
-        view2131689750 = view;
+        view2131559456 = view;
         // The debouncing listener drops a second click that arrives before the first is handled,
         // so a quick double tap calls the target method once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class WriteReturnOrderActivity_ViewBinding<T extends WriteReturnOrderActi
         target.goodsNumber = Utils.findRequiredViewAsType(source, R.id.tv_goods_number, "field 'goodsNumber'", TextView.class);
         target.goodsNumberLayout = Utils.findRequiredViewAsType(source, R.id.rl_goods_sum_number, "field 'goodsNumberLayout'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_apply, "method 'submit'");
-        view2131689746 = view;
+        view2131559965 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,10 +115,10 @@ public class WriteReturnOrderActivity_ViewBinding<T extends WriteReturnOrderActi
 
         // Listeners are removed before the references are dropped, so the views no longer call
         // into the activity.
-        view2131689750.setOnClickListener(null);
-        view2131689750 = null;
-        view2131689746.setOnClickListener(null);
-        view2131689746 = null;
+        view2131559456.setOnClickListener(null);
+        view2131559456 = null;
+        view2131559965.setOnClickListener(null);
+        view2131559965 = null;
         view2131689733.setOnClickListener(null);
         view2131689733 = null;
 
