@@ -20,7 +20,7 @@ import cn.jalvetra.R;
 public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implements Unbinder {
   protected T target;
 
-  private View headImgView;
+  private View pictureView;
   private View headTvView;
   private View nameView;
   private View zhiweiView;
@@ -52,7 +52,7 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
     // head_img is only a field; selectImage is on my_sccount_picture, as the class's annotations say.
     target.head_img = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'head_img'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.my_sccount_picture, "method 'selectImage'");
-    headImgView = view;
+    pictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,8 +71,8 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
       }
     });
     target.qr = Utils.findRequiredViewAsType(source, R.id.qr, "field 'qr'", ImageView.class);
-    // name, zhiwei, phone and the rows that follow have only click bindings. Their views are kept
-    // solely so unbind can clear them.
+    // name, zhiwei, phone and the rows that follow: their views are kept solely so unbind can clear
+    // their listeners (name, zhiwei, phone, mailbox and qq are also the views of the fields above).
     view = Utils.findRequiredView(source, R.id.my_sccount_name, "method 'changeName'");
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -177,8 +177,8 @@ public class MyAccountActivity_ViewBinding<T extends MyAccountActivity> implemen
 
     // Every one of these views was set in the constructor. findRequiredView throws rather than
     // returning null, so none can be null here.
-    headImgView.setOnClickListener(null);
-    headImgView = null;
+    pictureView.setOnClickListener(null);
+    pictureView = null;
     headTvView.setOnClickListener(null);
     headTvView = null;
     nameView.setOnClickListener(null);
