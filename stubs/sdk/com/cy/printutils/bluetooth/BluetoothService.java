@@ -120,7 +120,7 @@ public class BluetoothService {
             };
             IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
             filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(discoveryReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(discoveryReceiver, filter);
