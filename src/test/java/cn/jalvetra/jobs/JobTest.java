@@ -112,7 +112,7 @@ public abstract class JobTest {
         return controller.get();
     }
 
-    /** The activity the given one started last (null if none). */
+    /** The intent of the activity the given one started last (null if none). */
     public static Intent started(Activity from) {
         return Shadows.shadowOf(from).getNextStartedActivity();
     }
