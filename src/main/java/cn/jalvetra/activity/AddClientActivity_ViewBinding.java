@@ -22,9 +22,9 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
   /**
    * Kept only so unbind() can detach its click listener.
    */
-  private View view2131559833;
+  private View selectLevelView;
 
-  private View view2131559834;
+  private View saveView;
 
   @UiThread
   public AddClientActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
     // Throws if source lacks this id, so the layout must contain every view bound here.
     target.add_query_rank_text = Utils.findRequiredViewAsType(source, R.id.add_query_rank_text, "field 'add_query_rank_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_client_query_rank, "method 'selectLevel'");
-    view2131559833 = view;
+    selectLevelView = view;
     // Debounced so a quick double tap runs selectLevel only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
     target.add_mima_edit = Utils.findRequiredViewAsType(source, R.id.add_mima_edit, "field 'add_mima_edit'", EditText.class);
     // The save button has no field on the activity; only its listener is bound.
     view = Utils.findRequiredView(source, R.id.add_save, "method 'save'");
-    view2131559834 = view;
+    saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,10 +84,10 @@ public class AddClientActivity_ViewBinding<T extends AddClientActivity> implemen
 
     // Removing the listeners stops these views from holding the activity through the anonymous
     // classes.
-    view2131559833.setOnClickListener(null);
-    view2131559833 = null;
-    view2131559834.setOnClickListener(null);
-    view2131559834 = null;
+    selectLevelView.setOnClickListener(null);
+    selectLevelView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
 
     this.target = null;
   }

@@ -20,9 +20,9 @@ import cn.jalvetra.R;
 public class PartnerReplenishmentDetailsActivity_ViewBinding<T extends PartnerReplenishmentDetailsActivity> implements Unbinder {
   protected T target;
 
-  private View view2131559906;
+  private View logisticsMessageView;
 
-  private View view2131559907;
+  private View addressMsgView;
 
   @UiThread
   public PartnerReplenishmentDetailsActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class PartnerReplenishmentDetailsActivity_ViewBinding<T extends PartnerRe
     // Clickable views are kept in fields so unbind() can detach their listeners. A missing
     // required view throws here rather than leaving a null.
     View view = Utils.findRequiredView(source, R.id.ll_logistics_msg, "method 'logisticsMessage'");
-    view2131559906 = view;
+    logisticsMessageView = view;
     // The debouncing listener collapses rapid repeated taps into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class PartnerReplenishmentDetailsActivity_ViewBinding<T extends PartnerRe
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_write_return_address_msg, "method 'addressMsg'");
-    view2131559907 = view;
+    addressMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,10 +77,10 @@ public class PartnerReplenishmentDetailsActivity_ViewBinding<T extends PartnerRe
 
     // Listeners are removed before the references are dropped, so the anonymous listeners stop
     // holding the target.
-    view2131559906.setOnClickListener(null);
-    view2131559906 = null;
-    view2131559907.setOnClickListener(null);
-    view2131559907 = null;
+    logisticsMessageView.setOnClickListener(null);
+    logisticsMessageView = null;
+    addressMsgView.setOnClickListener(null);
+    addressMsgView = null;
 
     // Cleared last, because this is the state the null check above tests.
     this.target = null;

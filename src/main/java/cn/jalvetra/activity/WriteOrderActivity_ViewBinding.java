@@ -27,7 +27,7 @@ public class WriteOrderActivity_ViewBinding<T extends WriteOrderActivity> implem
   /**
    * Kept so unbind() can detach the click listener from the same view it was set on.
    */
-  private View view2131559957;
+  private View showGoodsListView;
 
   @UiThread
   public WriteOrderActivity_ViewBinding(final T target, View source) {
@@ -64,7 +64,7 @@ public class WriteOrderActivity_ViewBinding<T extends WriteOrderActivity> implem
     target.linear_fapiao = Utils.findRequiredViewAsType(source, R.id.ll_write_order_invoice_details, "field 'linear_fapiao'", LinearLayout.class);
     target.relative_tejia = Utils.findRequiredViewAsType(source, R.id.rl_write_order_sale_price, "field 'relative_tejia'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_order_commodity_list, "method 'showGoodsList'");
-    view2131559957 = view;
+    showGoodsListView = view;
     // The debouncing listener drops a repeat click that arrives before the first is handled, so a
     // double tap does not run showGoodsList twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,8 +112,8 @@ public class WriteOrderActivity_ViewBinding<T extends WriteOrderActivity> implem
     target.relative_tejia = null;
 
     // Detaching the listener drops the anonymous listener's reference to target.
-    view2131559957.setOnClickListener(null);
-    view2131559957 = null;
+    showGoodsListView.setOnClickListener(null);
+    showGoodsListView = null;
 
     this.target = null;
   }

@@ -29,7 +29,7 @@ public class WriteReturnOrderActivity_ViewBinding<T extends WriteReturnOrderActi
      */
     private View view2131559456;
 
-    private View view2131559965;
+    private View submitView;
 
     private View view2131689733;
 
@@ -70,7 +70,7 @@ public class WriteReturnOrderActivity_ViewBinding<T extends WriteReturnOrderActi
         target.goodsNumber = Utils.findRequiredViewAsType(source, R.id.tv_goods_number, "field 'goodsNumber'", TextView.class);
         target.goodsNumberLayout = Utils.findRequiredViewAsType(source, R.id.rl_goods_sum_number, "field 'goodsNumberLayout'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_apply, "method 'submit'");
-        view2131559965 = view;
+        submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -117,8 +117,8 @@ public class WriteReturnOrderActivity_ViewBinding<T extends WriteReturnOrderActi
         // into the activity.
         view2131559456.setOnClickListener(null);
         view2131559456 = null;
-        view2131559965.setOnClickListener(null);
-        view2131559965 = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
         view2131689733.setOnClickListener(null);
         view2131689733 = null;
 

@@ -25,11 +25,11 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
 
   private View view2131559116;
 
-  private View view2131560107;
+  private View setLockView;
 
-  private View view2131560101;
+  private View openVoiceView;
 
-  private View view2131560104;
+  private View showPicView;
 
   @UiThread
   public SheetDialog_ViewBinding(final T target, View source) {
@@ -72,7 +72,7 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
     // The label beside the switch and the switch itself both call openVoice, so tapping either one
     // gives the same result.
     view = Utils.findRequiredView(source, R.id.textView8, "method 'openVoice'");
-    view2131560101 = view;
+    openVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
     });
     // The label and its switch both call showPic.
     view = Utils.findRequiredView(source, R.id.textView9, "method 'showPic'");
-    view2131560104 = view;
+    showPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_personal_dimension_password, "method 'setLock'");
-    view2131560107 = view;
+    setLockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,12 +120,12 @@ public class SheetDialog_ViewBinding<T extends SheetDialog> implements Unbinder 
     view2131559118 = null;
     view2131559116.setOnClickListener(null);
     view2131559116 = null;
-    view2131560101.setOnClickListener(null);
-    view2131560101 = null;
-    view2131560104.setOnClickListener(null);
-    view2131560104 = null;
-    view2131560107.setOnClickListener(null);
-    view2131560107 = null;
+    openVoiceView.setOnClickListener(null);
+    openVoiceView = null;
+    showPicView.setOnClickListener(null);
+    showPicView = null;
+    setLockView.setOnClickListener(null);
+    setLockView = null;
 
     this.target = null;
   }
