@@ -49,9 +49,9 @@ public class SearchBarAnimator {
             // Brought to the front so the reveal draws over the title and action views that share
             // its parent.
             fragment.mLayoutSearch.bringToFront();
-            ((ToolbarFragment) fragment).mEdSearch.requestFocus();
+            fragment.mEdSearch.requestFocus();
             int color = ChangeColorOnScrollListener.getArgb(255, 225, 69, 70);
-            ((ToolbarFragment) fragment).mBtnSearch.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            fragment.mBtnSearch.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             // The reveal grows from the layout's right and bottom edge values, using the larger of
             // width and height as the final radius.
             final float radius = Math.max(fragment.mLayoutSearch.getWidth(), fragment.mLayoutSearch.getHeight());
@@ -75,7 +75,7 @@ public class SearchBarAnimator {
                     fragment.mIvAction1.setVisibility(View.GONE);
                     // The keyboard opens only after the reveal ends, once the field is fully shown
                     // and has focus.
-                    KeyboardUtils.show(((ToolbarFragment) fragment).mEdSearch);
+                    KeyboardUtils.show(fragment.mEdSearch);
                 }
             };
             animator.addListener(adapter);
@@ -102,7 +102,7 @@ public class SearchBarAnimator {
                     // 显示ActionBar右侧按钮
                     fragment.mIvAction1.setVisibility(View.VISIBLE);
                     fragment.mTvTitle.setVisibility(View.VISIBLE);
-                    ((ToolbarFragment) fragment).mEdSearch.setText("");
+                    fragment.mEdSearch.setText("");
                 }
             };
             animator.addListener(adapter);
@@ -112,13 +112,13 @@ public class SearchBarAnimator {
 
     private void showSearchBarForKitkat() {
         // In this path the field's own visibility is the state: GONE means open it.
-        boolean isShow = ((ToolbarFragment) fragment).mEdSearch.getVisibility() == View.GONE ? true : false;
+        boolean isShow = fragment.mEdSearch.getVisibility() == View.GONE ? true : false;
 
         ValueAnimator animator;
 
         if (isShow) {
             // 显示搜索框
-            ((ToolbarFragment) fragment).mEdSearch.setVisibility(View.VISIBLE);
+            fragment.mEdSearch.setVisibility(View.VISIBLE);
             animator = ValueAnimator.ofFloat(0, 1);
         } else {
             // 隐藏搜索框
@@ -131,7 +131,7 @@ public class SearchBarAnimator {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 float value = (float) valueAnimator.getAnimatedValue();
-                ((ToolbarFragment) fragment).mEdSearch.setAlpha(value);
+                fragment.mEdSearch.setAlpha(value);
                 // The title fades opposite to the field, so the two alphas always add up to 1.
                 float alpha = 1 - value;
                 fragment.mTvTitle.setAlpha(alpha);
@@ -150,13 +150,13 @@ public class SearchBarAnimator {
                 // Opens the keyboard once the field is fully opaque.
                 if (z && value == 1) {
                     // 显示键盘
-                    KeyboardUtils.show(((ToolbarFragment) fragment).mEdSearch);
+                    KeyboardUtils.show(fragment.mEdSearch);
                 }
 
                 if (!z && value == 0) {
                     // 隐藏输入框
-                    ((ToolbarFragment) fragment).mEdSearch.setText("");
-                    ((ToolbarFragment) fragment).mEdSearch.setVisibility(View.GONE);
+                    fragment.mEdSearch.setText("");
+                    fragment.mEdSearch.setVisibility(View.GONE);
                 }
             }
         });
@@ -169,6 +169,6 @@ public class SearchBarAnimator {
          * Read once, when the event is created, so later edits to the field do not change a posted
          * event.
          */
-        public String keyword = ((ToolbarFragment) fragment).mEdSearch.getText().toString();
+        public String keyword = fragment.mEdSearch.getText().toString();
     }
 }
