@@ -142,7 +142,7 @@ public class ChangeColorOnScrollListener implements AbsListView.OnScrollListener
         // height. For example, a of 0x80 gives 0x80FFFFFF.
         int a = (int) ((y / height) * (float) 0xFF);
 
-        if (y >= height) a = (int) 0xFF;
+        if (y >= height) a = 0xFF;
 
         LogUtils.e("setParentBackground---y:" + y);
         a <<= 24;

@@ -89,8 +89,8 @@ public class ChangerEditText extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(mContext).inflate(R.layout.changer_edittext, this, true);
-        add = (View) findViewById(R.id.good_number_up);
-        down = (View) findViewById(R.id.good_number_down);
+        add = findViewById(R.id.good_number_up);
+        down = findViewById(R.id.good_number_down);
         text = (EditText) findViewById(R.id.good_count);
     }
 

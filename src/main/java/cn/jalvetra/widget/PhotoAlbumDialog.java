@@ -40,7 +40,7 @@ public class PhotoAlbumDialog extends Dialog {
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Stretches the dialog window to the full screen width.
-        lp.width = (int) dm.widthPixels;// 设置宽度
+        lp.width = dm.widthPixels;// 设置宽度
         dialogWindow.setAttributes(lp);
 
         this.context = (PhotoAlbumActivity) context;
