@@ -104,7 +104,7 @@ public class ChangeColorOnScrollListener implements AbsListView.OnScrollListener
 
         mLine1.setBackgroundColor(color);
         mLine2.setBackgroundColor(color);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mBottomLine.setBackgroundColor(color);
         }
     }

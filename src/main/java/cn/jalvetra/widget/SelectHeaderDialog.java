@@ -80,7 +80,7 @@ public class SelectHeaderDialog extends Dialog implements View.OnClickListener {
         intent.setType("image/*");
         // The request code tells the activity's result handler which API level started the picker:
         // 0 for 19 and above, 1 below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             context.startActivityForResult(intent, 0);
         } else {
             context.startActivityForResult(intent, 1);
