@@ -386,7 +386,7 @@ public class MyApplication extends Application {
             if (userOrderSetup != null) {
                 List<UserOrderSetupSubclass> data = userOrderSetup.getData();
                 // data must not be null here, because toString runs before the loop.
-                LogUtils.d("mBitmaps " + data.toString());
+                LogUtils.d("data " + data.toString());
                 for (int i = 0; i < data.size(); i++) {
                     UserOrderSetupSubclass uoss = data.get(i);
                     String mc = uoss.getMc();
