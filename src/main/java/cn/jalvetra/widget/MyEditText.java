@@ -41,15 +41,15 @@ public class MyEditText extends EditText {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyEditText);
         if (array != null) {
             // styleable indices: 0 = icon, 1 = hint, 2 = show eye
-            String hint = array.getString(1);
+            String hint = array.getString(R.styleable.MyEditText_hint);
             if (hint != null) {
                 setHint(hint);
             }
 
-            mShowEye = array.getBoolean(2, false);
+            mShowEye = array.getBoolean(R.styleable.MyEditText_showEye, false);
             // The icon attribute must resolve to a BitmapDrawable, or this cast throws
             // ClassCastException.
-            mIcon = (BitmapDrawable) array.getDrawable(0);
+            mIcon = (BitmapDrawable) array.getDrawable(R.styleable.MyEditText_icon);
             mEye = BitmapFactory.decodeResource(getResources(), R.drawable.ic_eye_opened);
 
             init();
