@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -84,8 +85,8 @@ public class CommodityDialog {
         builder.setView(rootView);
         mDialog = builder.create();
         Window window = mDialog.getWindow();
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The ColorDrawable is fully transparent, so only the layout's own background shows.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         commodity_date01.setText(mStartDate);
         commodity_date02.setText(mEndDate);

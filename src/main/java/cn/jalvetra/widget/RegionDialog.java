@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.support.annotation.NonNull;
@@ -58,7 +59,7 @@ public class RegionDialog extends AsyncTask<Void, Void, Void>{
 		
 		Window window = mDialog.getWindow();
 		// A transparent window background means only the layout's own background shows.
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		region_date01.setText(mStart);
 		region_date02.setText(mEnd);
 		
