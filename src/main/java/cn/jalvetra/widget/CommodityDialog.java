@@ -178,9 +178,8 @@ public class CommodityDialog {
                 text.setText(year + "-" + month_s + "-" + dayOfMonth_s);
             }
         };
-        DatePickerDialog dialog = new DatePickerDialog(mActivity, dateListener//
+        return new DatePickerDialog(mActivity, dateListener//
                 , Integer.valueOf(time[0]), Integer.valueOf(time[1]) - 1, Integer.valueOf(time[2]));
-        return dialog;
     }
 
     /**

@@ -109,8 +109,7 @@ import java.util.List;
 					resId = R.string.order_count;
 					break;
 			}
-			String series = getResources().getString(resId);
-			setCenterText(series);
+			setCenterText(getResources().getString(resId));
 		}
 
 		@Override

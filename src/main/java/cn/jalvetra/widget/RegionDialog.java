@@ -182,8 +182,7 @@ public class RegionDialog extends AsyncTask<Void, Void, Void>{
 			}
 		};
 
-		DatePickerDialog dialog = new DatePickerDialog(mActivity, dateListener,
+		return new DatePickerDialog(mActivity, dateListener,
 				Integer.valueOf(time[0]), Integer.valueOf(time[1])-1, Integer.valueOf(time[2]));
-		return dialog;
 	}
 }
