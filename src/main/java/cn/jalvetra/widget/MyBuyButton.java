@@ -211,8 +211,8 @@ public class MyBuyButton extends AnimShopButton{
     public boolean onTouchEvent(MotionEvent event)
     {
         // The unmasked action matches ACTION_DOWN only for the first finger.
-        int actionMasked = event.getAction();
-        switch (actionMasked)
+        int action = event.getAction();
+        switch (action)
         {
             case MotionEvent.ACTION_DOWN:
                 // When isReplenish is set, the touch goes to the superclass untouched.
