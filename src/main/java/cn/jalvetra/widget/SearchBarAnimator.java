@@ -126,7 +126,7 @@ public class SearchBarAnimator {
         }
 
         animator.setDuration(DURATION_ANIMATION_SEARCH_BAR);
-        final boolean z = isShow;
+        final boolean opening = isShow;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -136,7 +136,7 @@ public class SearchBarAnimator {
                 float alpha = 1 - value;
                 fragment.mTvTitle.setAlpha(alpha);
                 int color;
-                if (z) {
+                if (opening) {
                     // The icon tint alpha follows progress. Example: value 0.5 gives (int) 127.5 =
                     // 127.
                     alpha = value * 255;
@@ -148,12 +148,12 @@ public class SearchBarAnimator {
                 fragment.mIvAction1.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
                 // Opens the keyboard once the field is fully opaque.
-                if (z && value == 1) {
+                if (opening && value == 1) {
                     // 显示键盘
                     KeyboardUtils.show(fragment.mEdSearch);
                 }
 
-                if (!z && value == 0) {
+                if (!opening && value == 0) {
                     // 隐藏输入框
                     fragment.mEdSearch.setText("");
                     fragment.mEdSearch.setVisibility(View.GONE);
