@@ -63,7 +63,7 @@ public class HttpGetPost
 
         // Any status other than 200, including other 2xx codes, leaves result as "". The caller
         // cannot tell that apart from an empty body.
-        if (httpResponse.getStatusLine().getStatusCode() == 200)
+        if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
         {
               result = EntityUtils.toString(httpResponse.getEntity());
 

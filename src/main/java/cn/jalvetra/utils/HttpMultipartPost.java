@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.mime.content.FileBody;
@@ -106,7 +107,7 @@ public abstract class HttpMultipartPost extends AsyncTask<String, Integer, Strin
             // The body is read and returned whatever the status. The 200 check controls
             // logging, the early dismiss and the success toast.
             serverResponse = EntityUtils.toString(response.getEntity());
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 LogUtils.d("上传成功");
                 LogUtils.d(serverResponse);
                 uploadOk = true;

@@ -12,6 +12,7 @@ import java.nio.charset.Charset;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.mime.MultipartEntity;
@@ -90,7 +91,7 @@ public abstract class HttpPostImage extends AsyncTask<Void, Void, Void>
 			// 30000 ms limits only connection setup.
 			httpClient.getParams().setParameter(HttpConnectionParams.CONNECTION_TIMEOUT, 30000);
 			HttpResponse httpResponse = httpClient.execute(httpPost, httpContext);
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				result = EntityUtils.toString(httpResponse.getEntity());
 
 			} else {

@@ -67,7 +67,7 @@ public class HttpUtil {
         HttpResponse httpResponse = httpClient.execute(httpRequest);
         Log.d("HTTPPOST", "" + httpResponse.getStatusLine().getStatusCode());
         //若状态码为200 ok
-        if (httpResponse.getStatusLine().getStatusCode() == 200) {
+        if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
             //读返回数据
             strResult = EntityUtils.toString(httpResponse.getEntity(), "UTF-8").trim();
         }
