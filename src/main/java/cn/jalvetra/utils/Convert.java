@@ -123,8 +123,7 @@ public class Convert {
 	 * @return
 	 */
 	public static String DecimalFormat(Double val, String len) {
-		int sb = toInt(len);
-		return DecimalFormat(val, sb);
+		return DecimalFormat(val, toInt(len));
 	}
 
 	/**
@@ -135,8 +134,7 @@ public class Convert {
 	 * @return
 	 */
 	public static String DecimalFormat(String val, String len) {
-		int sb = toInt(len);
-		return DecimalFormat(val, sb);
+		return DecimalFormat(val, toInt(len));
 	}
 	/**
 	 * 将String转换为有两位小数的字符

@@ -148,7 +148,6 @@ public class DateUtils {
         // Output is fixed to UTC+8, whatever the device's time zone.
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));  //设置时区为东八区
         Date date = new Date(longTime);   //数字转日期
-        String ds = sdf.format(date);
-        return ds;
+        return sdf.format(date);
     }
 }

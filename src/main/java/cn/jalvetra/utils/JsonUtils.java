@@ -48,8 +48,7 @@ public class JsonUtils {
     }
 
     public static String toJson(Object object) {
-        String json = new Gson().toJson(object);
-        return json;
+        return new Gson().toJson(object);
     }
 
 }
