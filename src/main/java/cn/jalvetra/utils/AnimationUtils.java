@@ -63,9 +63,9 @@ public class AnimationUtils {
     }
 
     public static void colours(final Context context, final View view, final int duration) {
-        final int endColor = context.getResources().getColor(android.R.color.white);
-        final int startColor = context.getResources().getColor(R.color.possible_result_points);
-        AnimationUtils.colours(view, duration, endColor, startColor);
+        final int startColor = context.getResources().getColor(android.R.color.white);
+        final int endColor = context.getResources().getColor(R.color.possible_result_points);
+        AnimationUtils.colours(view, duration, startColor, endColor);
 
     }
 
