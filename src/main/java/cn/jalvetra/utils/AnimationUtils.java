@@ -169,12 +169,12 @@ public class AnimationUtils {
         // This is the longer side, not the diagonal: a 300x400 target gives 400, not 500.
         float hypotenuse = (float) Math.max(target.getWidth(), target.getHeight());
 
-        Animator s = ViewAnimationUtils
+        Animator animator = ViewAnimationUtils
                 .createCircularReveal(target, x, y, 0, hypotenuse)
                 .setDuration(AnimationUtils.DURATION_ANIMATION_REVEAL);
-        s.addListener(listener);
-        s.start();
-        return s;
+        animator.addListener(listener);
+        animator.start();
+        return animator;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -187,12 +187,12 @@ public class AnimationUtils {
 
         float hypotenuse = (float) Math.max(target.getWidth(), target.getHeight());
 
-        Animator s = ViewAnimationUtils
+        Animator animator = ViewAnimationUtils
                 .createCircularReveal(target, x, y, 0, hypotenuse)
                 .setDuration(AnimationUtils.DURATION_ANIMATION_REVEAL);
         // No listener is attached here; use the returned Animator to observe the end.
-        s.start();
-        return s;
+        animator.start();
+        return animator;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -214,11 +214,11 @@ public class AnimationUtils {
 
         float hypotenuse = (float) Math.max(target.getWidth(), target.getHeight());
 
-        Animator s = ViewAnimationUtils
+        Animator animator = ViewAnimationUtils
                 .createCircularReveal(target, x, y, 0, hypotenuse)
                 .setDuration(AnimationUtils.DURATION_ANIMATION_REVEAL);
-        s.start();
-        return s;
+        animator.start();
+        return animator;
     }
 
     public static void up(View view) {
