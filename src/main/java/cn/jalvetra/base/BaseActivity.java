@@ -146,8 +146,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // supplied by mApplication. Missing values become empty strings.
         String account = mSP.getString("account", "");
         String password = mSP.getString("password", "");
-        String id_user = mSP.getString("sessionid", "");
-        RequestSignEntity request = NetworkUtil.getRequest(account, password, id_user, this);
+        String sessionid = mSP.getString("sessionid", "");
+        RequestSignEntity request = NetworkUtil.getRequest(account, password, sessionid, this);
         return request;
     }
 
@@ -240,9 +240,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         String password = mSP.getString(mApplication.getEncryptPassword(),"");
 
         // A missing session id is passed as an empty string.
-        String id_user = mSP.getString("sessionid", "");
+        String sessionid = mSP.getString("sessionid", "");
 
-        String userInfo = NetworkUtil.getRequestString(account, password, id_user, this);
+        String userInfo = NetworkUtil.getRequestString(account, password, sessionid, this);
 
         return userInfo;
     }
