@@ -122,10 +122,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private boolean fitsSystem() {
-        boolean isFitsSystem = (this instanceof FavouritesActivity) || (this instanceof RecordsActivity)
+        return (this instanceof FavouritesActivity) || (this instanceof RecordsActivity)
                 || (this instanceof NewArrivalActivity) || (this instanceof ClientActivity) || (this instanceof BaseGoodsDetailsActivity)
                 || (this instanceof GoodsEditActivity) || (this instanceof AddGoodsActivity);
-        return isFitsSystem;
     }
 
     //设置toolBar
@@ -147,8 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         String account = mSP.getString("account", "");
         String password = mSP.getString("password", "");
         String sessionid = mSP.getString("sessionid", "");
-        RequestSignEntity request = NetworkUtil.getRequest(account, password, sessionid, this);
-        return request;
+        return NetworkUtil.getRequest(account, password, sessionid, this);
     }
 
     /**
@@ -242,9 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A missing session id is passed as an empty string.
         String sessionid = mSP.getString("sessionid", "");
 
-        String userInfo = NetworkUtil.getRequestString(account, password, sessionid, this);
-
-        return userInfo;
+        return NetworkUtil.getRequestString(account, password, sessionid, this);
     }
 
     /**
