@@ -9,7 +9,6 @@ import android.widget.TextView;
 public class DhyDatePickerDialog {
 	public static Dialog onCreateDatePickerDialog(Context context,
 			final TextView text) {
-		Dialog dialog = null;
 		// The text must hold "yyyy-MM-dd". Fewer than three parts or non-numeric parts throw when
 		// the picker is built.
 		String[] time = text.getText().toString().trim().split("-");
@@ -33,9 +32,8 @@ public class DhyDatePickerDialog {
 
 			}
 		};
-		dialog = new DatePickerDialog(context, dateListener,
+		return new DatePickerDialog(context, dateListener,
 				Integer.valueOf(time[0]), Integer.valueOf(time[1]) - 1,
 				Integer.valueOf(time[2]));
-		return dialog;
 	}
 }
