@@ -25,7 +25,7 @@ public class NetWorkUtil
 	{
 		 boolean bisConnFlag=false;
 		    ConnectivityManager conManager=
-		      (ConnectivityManager)context.getSystemService("connectivity");
+		      (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		    if(conManager != null){
 		     android.net.NetworkInfo network[] = conManager.getAllNetworkInfo();
 		     if(network != null){
@@ -48,7 +48,7 @@ public class NetWorkUtil
 	public static boolean isNetWorkWifi(Context context){
 		 boolean bisConnFlag=false;
 		 if(isNetworkAvailable(context)){
-			 ConnectivityManager conManager=(ConnectivityManager)context.getSystemService("connectivity");
+			 ConnectivityManager conManager=(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			   NetworkInfo activeInfo=conManager.getActiveNetworkInfo();
 			   if (activeInfo!=null && activeInfo.getType()==ConnectivityManager.TYPE_WIFI){
 				   bisConnFlag=true; 
