@@ -122,10 +122,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private boolean fitsSystem() {
-        boolean isFitsSystem = (this instanceof FavouritesActivity) || (this instanceof RecordsActivity)
+        return (this instanceof FavouritesActivity) || (this instanceof RecordsActivity)
                 || (this instanceof NewArrivalActivity) || (this instanceof ClientActivity) || (this instanceof BaseGoodsDetailsActivity)
                 || (this instanceof GoodsEditActivity) || (this instanceof AddGoodsActivity);
-        return isFitsSystem;
     }
 
     //设置toolBar
@@ -146,9 +145,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // supplied by mApplication. Missing values become empty strings.
         String account = mSP.getString("account", "");
         String password = mSP.getString("password", "");
-        String id_user = mSP.getString("sessionid", "");
-        RequestSignEntity request = NetworkUtil.getRequest(account, password, id_user, this);
-        return request;
+        String sessionid = mSP.getString("sessionid", "");
+        return NetworkUtil.getRequest(account, password, sessionid, this);
     }
 
     /**
@@ -240,11 +238,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         String password = mSP.getString(mApplication.getEncryptPassword(),"");
 
         // A missing session id is passed as an empty string.
-        String id_user = mSP.getString("sessionid", "");
+        String sessionid = mSP.getString("sessionid", "");
 
-        String userInfo = NetworkUtil.getRequestString(account, password, id_user, this);
-
-        return userInfo;
+        return NetworkUtil.getRequestString(account, password, sessionid, this);
     }
 
     /**
