@@ -114,7 +114,7 @@ public class BuyerShopCarActivity extends Activity implements
 				mImageFetcher.setLoadingImage(R.drawable.the_picture);
 			}
 		} else {
-			Toast.makeText(BuyerShopCarActivity.this, "亲,你设置不显示商品图片", 0)
+			Toast.makeText(BuyerShopCarActivity.this, "亲,你设置不显示商品图片", Toast.LENGTH_SHORT)
 					.show();
 		}
 		WindowManager wm = getWindowManager();
@@ -253,7 +253,7 @@ public class BuyerShopCarActivity extends Activity implements
 					msg.what = 1;
 					msg.obj = dataTwo;
 					handler.sendMessage(msg);
-					Toast.makeText(BuyerShopCarActivity.this, tishi, 0).show();
+					Toast.makeText(BuyerShopCarActivity.this, tishi, Toast.LENGTH_SHORT).show();
 				}
 			}
 		};

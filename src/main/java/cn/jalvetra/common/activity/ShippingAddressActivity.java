@@ -182,7 +182,7 @@ public class ShippingAddressActivity extends Activity implements
 				}
 				
 				// 0 is Toast.LENGTH_SHORT.
-				if(!"".equals(b))Toast.makeText(ShippingAddressActivity.this, b, 0).show();
+				if(!"".equals(b))Toast.makeText(ShippingAddressActivity.this, b, Toast.LENGTH_SHORT).show();
 			}
 
 		}.execute();

@@ -157,12 +157,12 @@ public class CustomerQueryActivity extends Activity implements View.OnClickListe
 						}.start();
 					} else {
 						Toast.makeText(CustomerQueryActivity.this,
-								"sorry!服务端没有数据返回!", 0).show();
+								"sorry!服务端没有数据返回!", Toast.LENGTH_SHORT).show();
 						hanD.sendEmptyMessage(1);
 					}
 					Log.e("客户查询", cr.toString());
 				} else {
-					Toast.makeText(CustomerQueryActivity.this, "访问网络出现问题!", 0)
+					Toast.makeText(CustomerQueryActivity.this, "访问网络出现问题!", Toast.LENGTH_SHORT)
 							.show();
 					hanD.sendEmptyMessage(1);
 				}
@@ -191,7 +191,7 @@ public class CustomerQueryActivity extends Activity implements View.OnClickListe
 				Dialog dialog = rankDialogShow();
 				dialog.show();
 			}else{
-				Toast.makeText(this, "sorry!没有数据显示.", 0).show();
+				Toast.makeText(this, "sorry!没有数据显示.", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.customer_query_stati:// 点击账号状态点击事件
@@ -201,7 +201,7 @@ public class CustomerQueryActivity extends Activity implements View.OnClickListe
 				Dialog dialog = statiDialogShow();
 				dialog.show();
 			}else{
-				Toast.makeText(this, "sorry!没有数据显示.", 0).show();
+				Toast.makeText(this, "sorry!没有数据显示.", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.customer_query_ok:// 点击查询确定
@@ -271,7 +271,7 @@ public class CustomerQueryActivity extends Activity implements View.OnClickListe
 			intent.putExtra("id_cgs_level", rank_Id[rank_Id_Item]);
 			startActivity(intent);
 		}else{
-			Toast.makeText(this, "sorry!服务端没有数据搜索.", 0).show();
+			Toast.makeText(this, "sorry!服务端没有数据搜索.", Toast.LENGTH_SHORT).show();
 		}
 	}
 

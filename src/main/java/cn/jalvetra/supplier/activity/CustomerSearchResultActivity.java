@@ -166,7 +166,7 @@ public class CustomerSearchResultActivity extends Activity implements
 						pageIndex--;
 					}
 				}
-				Toast.makeText(CustomerSearchResultActivity.this, tishi, 0).show();
+				Toast.makeText(CustomerSearchResultActivity.this, tishi, Toast.LENGTH_SHORT).show();
 			}
 		}.execute();
 	}
@@ -202,7 +202,7 @@ public class CustomerSearchResultActivity extends Activity implements
 					// rows, so no fourth request is made.
 					if (dataTwo.size()>=totalCount) {
 						Toast.makeText(CustomerSearchResultActivity.this,
-								"已经到底啦！", 0).show();
+								"已经到底啦！", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					pageIndex++;

@@ -137,7 +137,7 @@ public class DiscoverQueryActivity extends Activity implements CommonTitleLayou.
 				// tishi stays empty only for a successful, non-empty result, and in that case no
 				// toast is shown.
 				if (!"".equals(tishi)) {
-					Toast.makeText(DiscoverQueryActivity.this, tishi, 0).show();
+					Toast.makeText(DiscoverQueryActivity.this, tishi, Toast.LENGTH_SHORT).show();
 				}
 			}
 		}.execute();

@@ -161,7 +161,7 @@ public class MerchandiseClassifyActivity extends Activity implements
 				// failure path.
 				ProgressDialogUtil.closeLoadingDialog();
 				if (!"".equals(tishi)) {
-					Toast.makeText(MerchandiseClassifyActivity.this, tishi, 0)
+					Toast.makeText(MerchandiseClassifyActivity.this, tishi, Toast.LENGTH_SHORT)
 							.show();
 				}
 			}

@@ -174,7 +174,7 @@ public class BuyerShopCarAdapterTwo extends EOrderingAdapterFather<MessageBeanDe
 					}
 					ProgressDialogUtil.closeLoadingDialog();
 					if (!"".equals(tishi)) {
-						Toast.makeText(bsca, tishi, 0).show();
+						Toast.makeText(bsca, tishi, Toast.LENGTH_SHORT).show();
 						shopcar_short_chekbox.setChecked(false);
 						item.yesAndNo = false;
 						// The local request list named data hides the adapter field, so the field
@@ -239,7 +239,7 @@ public class BuyerShopCarAdapterTwo extends EOrderingAdapterFather<MessageBeanDe
 						asyncLoadingList(scg,addAndMinus,shopcar_one_good_price);
 						dialog.dismiss();
 					}else{
-						Toast.makeText(context,"Sorry!数量不能【小于<1】.", 0).show();
+						Toast.makeText(context,"Sorry!数量不能【小于<1】.", Toast.LENGTH_SHORT).show();
 					}
 
 				}
@@ -303,7 +303,7 @@ public class BuyerShopCarAdapterTwo extends EOrderingAdapterFather<MessageBeanDe
 					  diaglog_edit.setText(quantity+"");
 					  diaglog_edit.setSelection((quantity+"").length());
 				  }else{
-					  Toast.makeText(context,"Sorry!数量不能【小于<1】.", 0).show();
+					  Toast.makeText(context,"Sorry!数量不能【小于<1】.", Toast.LENGTH_SHORT).show();
 	
 				  }
 			}
@@ -412,7 +412,7 @@ public class BuyerShopCarAdapterTwo extends EOrderingAdapterFather<MessageBeanDe
 				if("".equals(tishi)){
 					asyncLoadingList(scg, addAndMinus, shopcar_one_good_price);
 				}else{
-					  Toast.makeText(context, tishi, 0).show();
+					  Toast.makeText(context, tishi, Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}
@@ -489,7 +489,7 @@ public class BuyerShopCarAdapterTwo extends EOrderingAdapterFather<MessageBeanDe
         		}
         		ProgressDialogUtil.closeLoadingDialog();
         		if(!"".equals(tishi)){
-					  Toast.makeText(context, tishi, 0).show();
+					  Toast.makeText(context, tishi, Toast.LENGTH_SHORT).show();
         		}
 
         	}

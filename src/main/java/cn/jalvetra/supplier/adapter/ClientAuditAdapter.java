@@ -203,7 +203,7 @@ public class ClientAuditAdapter extends EOrderingAdapterFather<ClientAuditEntity
 				if(!"".equals(tishi)){
 					// Duration 0 is Toast.LENGTH_SHORT. A successful request shows no message,
 					// only the refresh.
-					Toast.makeText(activity, tishi, 0).show();
+					Toast.makeText(activity, tishi, Toast.LENGTH_SHORT).show();
 				}
 			}
 		}.execute();
@@ -255,7 +255,7 @@ public class ClientAuditAdapter extends EOrderingAdapterFather<ClientAuditEntity
 					imm.hideSoftInputFromWindow(itme_dialog.getWindowToken(), 0); //强制隐藏键盘  
 					dialog.dismiss();
 			}else{
-				Toast.makeText(activity, "亲,拒绝原因不能为空!", 0).show();
+				Toast.makeText(activity, "亲,拒绝原因不能为空!", Toast.LENGTH_SHORT).show();
 			}
 			}
 		});

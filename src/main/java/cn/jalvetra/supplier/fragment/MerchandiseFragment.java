@@ -176,7 +176,7 @@ public class MerchandiseFragment extends BaseFragment implements View.OnClickLis
 			// An empty or blank query only shows a message; otherwise the search runs in
 			// MerchandiseListActivity.
 			if("".equals(merchandise) || merchandise==null){
-				Toast.makeText(activity, "sorry!请输入内容搜索.", 0).show();
+				Toast.makeText(activity, "sorry!请输入内容搜索.", Toast.LENGTH_SHORT).show();
 			}else {
 				dynamicAlter(merchandise,activity,activity.lar.getId_supplier());
 			}
@@ -185,7 +185,7 @@ public class MerchandiseFragment extends BaseFragment implements View.OnClickLis
 			query();
 			break;
 		case R.id.merchandise_promotion:  //促销
-			 Toast.makeText(activity, "功能建设中,尽请期待!", 0).show();
+			 Toast.makeText(activity, "功能建设中,尽请期待!", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.merchandise_classify:  //类别
 			intent=new Intent();
@@ -291,7 +291,7 @@ public class MerchandiseFragment extends BaseFragment implements View.OnClickLis
 			   // This always ends the pull-to-refresh state, even on failure.
 			   merchandise_tlv.onRefreshComplete();
 			   if(!"".equals(hint)){
-				  Toast.makeText(activity, hint, 0).show(); 
+				  Toast.makeText(activity, hint, Toast.LENGTH_SHORT).show(); 
 			   }
 				
 			}
@@ -318,7 +318,7 @@ public class MerchandiseFragment extends BaseFragment implements View.OnClickLis
 			    		// Example with Limit 15 and totalCount 40: pages 1 to 3 give 15, 30 and 40
 			    		// rows. At 40 >= 40 no further page is requested.
 			    		if(dataTwo.size() >= totalCount){
-		    	    		Toast.makeText(activity, "已经到底啦！", 0).show();
+		    	    		Toast.makeText(activity, "已经到底啦！", Toast.LENGTH_SHORT).show();
 		    	    		return ;
 		    	    	}
 		    	    	ProgressDialogUtil.showLoadingDialog(activity, "正在加载中....");

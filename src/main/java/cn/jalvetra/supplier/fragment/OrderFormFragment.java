@@ -131,7 +131,7 @@ public class OrderFormFragment extends BaseFragment implements View.OnClickListe
 			   intent.putExtra("id_gys", activity.lar.getId_supplier());
 		 break;
 		case R.id.order_form_message:  //消息
-			 Toast.makeText(activity, "功能建设中,敬请期待!", 0).show();
+			 Toast.makeText(activity, "功能建设中,敬请期待!", Toast.LENGTH_SHORT).show();
 		 break;
 		default:
 			break;
@@ -212,7 +212,7 @@ public class OrderFormFragment extends BaseFragment implements View.OnClickListe
 				// Always ends pull-to-refresh, whether the load succeeded or failed.
 				order_form_tlv.onRefreshComplete();
 				if(!"".equals(hint)){
-			       Toast.makeText(activity, hint, 0).show();
+			       Toast.makeText(activity, hint, Toast.LENGTH_SHORT).show();
 				}
 			}
 		}.execute();
@@ -252,7 +252,7 @@ public class OrderFormFragment extends BaseFragment implements View.OnClickListe
 			    		// Stops once loaded rows reach the server total. With 15 per page and a
 			    		// total of 20, the second page (20 rows) is the last.
 			    		if(dataTwo.size() >= totalCount){
-		    	    		Toast.makeText(activity, "已经到底啦！", 0).show();
+		    	    		Toast.makeText(activity, "已经到底啦！", Toast.LENGTH_SHORT).show();
 		    	    		return ;
 		    	    	}
 		    	    	ProgressDialogUtil.showLoadingDialog(activity, "正在加载中....");

@@ -125,7 +125,7 @@ public class BuyerGoodsOperaActivity extends Activity implements View.OnClickLis
 							,8);
 				}else{
 					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(BuyerGoodsOperaActivity.this, "数据传输失败", 0).show();
+					Toast.makeText(BuyerGoodsOperaActivity.this, "数据传输失败", Toast.LENGTH_SHORT).show();
 				}
 
 				break;
@@ -404,13 +404,13 @@ public class BuyerGoodsOperaActivity extends Activity implements View.OnClickLis
 						};
 					}.start();
 				}else{
-					Toast.makeText(this, "客户地址获取失败,再次获取中", 0).show();
+					Toast.makeText(this, "客户地址获取失败,再次获取中", Toast.LENGTH_SHORT).show();
 					// Addresses are missing, so they are fetched again with a visible dialog (sign
 					// 1).
 					executeAsynData(1);
 				}
 			}else{
-				Toast.makeText(this, "请先选择商品后,再提交", 0).show();
+				Toast.makeText(this, "请先选择商品后,再提交", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.good_opera_btn:
@@ -579,7 +579,7 @@ public class BuyerGoodsOperaActivity extends Activity implements View.OnClickLis
 				}
 				if(sign==1){
 					ProgressDialogUtil.closeLoadingDialog();
-					if(!"".equals(tishi))Toast.makeText(BuyerGoodsOperaActivity.this, tishi, 0).show();
+					if(!"".equals(tishi))Toast.makeText(BuyerGoodsOperaActivity.this, tishi, Toast.LENGTH_SHORT).show();
 				}
 			}
 		}.execute();
