@@ -110,7 +110,7 @@ public class SeachGoodsActivity extends Activity implements View.OnClickListener
 	private void saveSearchHistory() {
 		// searchContent was trimmed in onClick, so blank input is never stored.
 		if(searchContent.length() >= 1) {
-			SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, 0);
+			SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, Activity.MODE_PRIVATE);
 			String historySearch = sp.getString(SEARCH_HISTORY, "");
 			// "".split("#-#") yields one empty element, so the list is never empty here. The stray
 			// "" ends up last and is dropped when the string is split again on read.
@@ -168,7 +168,7 @@ public class SeachGoodsActivity extends Activity implements View.OnClickListener
 				saveSearchHistory();
 			break;
 		case R.id.buyer_clear_search_history_btn:
-			SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, 0);
+			SharedPreferences sp = getSharedPreferences(SEARCH_HISTORY, Activity.MODE_PRIVATE);
 			// Preferences are cleared at once; the in-memory list is cleared in the posted
 			// runnable after this click returns.
 			sp.edit().clear().commit();

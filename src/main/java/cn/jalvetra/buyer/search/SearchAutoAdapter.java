@@ -77,7 +77,7 @@ public class SearchAutoAdapter extends BaseAdapter {
 	}
 	  
 	protected void readSearchHistory() {
-		SharedPreferences sp = mContext.getSharedPreferences(SearchBarActivity.SEARCH_HISTORY, 0);
+		SharedPreferences sp = mContext.getSharedPreferences(SearchBarActivity.SEARCH_HISTORY, Context.MODE_PRIVATE);
 		// When nothing is stored, mOriginalValues keeps whatever it held before.
 		String long_history = sp.getString(SearchBarActivity.SEARCH_HISTORY, "");
 		
