@@ -76,9 +76,9 @@ public class ValetOrderCommodityDialog extends PopupWindow implements AdapterVie
 			public boolean onTouch(View v, MotionEvent event) {
 				int heigth = listview.getTop();
 				int y = (int) event.getY();
-				// Action 1 is MotionEvent.ACTION_UP. Only a release below the list's top edge
+				// Only a release below the list's top edge
 				// dismisses the popup. Every touch is consumed, because the listener returns true.
-				if (event.getAction() == 1) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					if (y > heigth) {
 						// When whyYesNo is 0, no supplier has been picked yet, so the first entry
 						// becomes the default. An empty dataTwo throws IndexOutOfBoundsException
