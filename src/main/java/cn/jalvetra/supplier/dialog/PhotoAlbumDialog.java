@@ -94,7 +94,7 @@ public class PhotoAlbumDialog extends Dialog implements View.OnClickListener {
 			intent2.setType("image/*");
 			// On API 19 and later, GET_CONTENT returns document-provider Uris, so those results
 			// come back under a separate request code.
-			if (Build.VERSION.SDK_INT >= 19) {// 4.4及以上使用不同的请求码
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {// 4.4及以上使用不同的请求码
 				context.startActivityForResult(intent2, 0);
 			} else {
 				context.startActivityForResult(intent2, 1);
