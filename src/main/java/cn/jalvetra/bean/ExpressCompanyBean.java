@@ -52,7 +52,7 @@ public class ExpressCompanyBean {
     @Override
     public String toString() {
         return "ExpressCompanyBean{" +
-                "mBitmaps=" + data +
+                "data=" + data +
                 ", Level=" + Level +
                 ", Success=" + Success +
                 ", Data=" + Data +
