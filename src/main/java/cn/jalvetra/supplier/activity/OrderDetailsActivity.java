@@ -145,7 +145,7 @@ public class OrderDetailsActivity extends Activity implements OnClickTitleLayou,
 		//订单操作 取消订单
 		order_state_btn = (TextView) findViewById(R.id.order_state_btn);
 		order_state_btn.setOnClickListener(this);
-		order_state_view = (View)findViewById(R.id.order_state_view);
+		order_state_view = findViewById(R.id.order_state_view);
 		order_state_test = (LinearLayout) findViewById(R.id.order_state_test);
 		
 		/*

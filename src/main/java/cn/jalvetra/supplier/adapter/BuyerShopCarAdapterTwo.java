@@ -119,7 +119,7 @@ public class BuyerShopCarAdapterTwo extends EOrderingAdapterFather<MessageBeanDe
 			shopcar_one_good_price=(TextView)view.findViewById(R.id.shopcar_one_good_price);
 			shopcar_short_chekbox=(CheckBox)view.findViewById(R.id.shopcar_short_chekbox);
 			shopcar_short_img=(ImageView)view.findViewById(R.id.shopcar_short_img);
-			shopcar_goods_number=(View)view.findViewById(R.id.shopcar_goods_number);
+			shopcar_goods_number=view.findViewById(R.id.shopcar_goods_number);
 			dilete_goods_test=(LinearLayout)view.findViewById(R.id.dilete_goods_test);
 		}
 	}
