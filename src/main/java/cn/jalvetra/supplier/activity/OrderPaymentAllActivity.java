@@ -497,9 +497,9 @@ public class OrderPaymentAllActivity extends Activity implements  CommonTitleLay
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Uri uri;
-		// -1 is Activity.RESULT_OK. Request codes 0 and 1 are image picks that store a file path
+		// Request codes 0 and 1 are image picks that store a file path
 		// in pathGo.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 0:
 				if (data != null) {
