@@ -27,16 +27,14 @@ public class SupplierDetailsExpandableAdapter extends BaseExpandableListAdapter 
 
 	@Override
 	public int getGroupCount() {
-		int topLevelSize = beData.size();
-		return topLevelSize;
+		return beData.size();
 	}
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
 		// Throws if a group's row list was never set.
-		int secondLevelSize = beData.get(groupPosition)
+		return beData.get(groupPosition)
 				.getItemSecondLevelData().size();
-		return secondLevelSize;
 	}
 
 	@Override
@@ -46,9 +44,8 @@ public class SupplierDetailsExpandableAdapter extends BaseExpandableListAdapter 
 
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		SupplierDetailItemKV list = beData.get(groupPosition)
+		return beData.get(groupPosition)
 				.getItemSecondLevelData().get(childPosition);
-		return list;
 	}
 
 	@Override

@@ -80,8 +80,7 @@ public class HttpUtil {
 		// 若状态码为200,请求成功
 		if (httpResponse.getStatusLine().getStatusCode() == 200) {
 			// 读返回数据
-			String strResult = EntityUtils.toString(httpResponse.getEntity(), "UTF-8").trim();
-			return strResult;
+			return EntityUtils.toString(httpResponse.getEntity(), "UTF-8").trim();
 		}
 		return null;
 

@@ -161,10 +161,9 @@ public class IssuanceMessageActivity extends Activity implements
 			}
 		};
 
-		Dialog dialog = new DatePickerDialog(this, dateListener,
+		return new DatePickerDialog(this, dateListener,
 				Integer.valueOf(time[0]), Integer.valueOf(time[1]) - 1,
 				Integer.valueOf(time[2]));
-		return dialog;
 	}
 
 	private void dialAuditDialog(String number, final String date_f,

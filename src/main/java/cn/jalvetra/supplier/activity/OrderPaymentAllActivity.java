@@ -488,9 +488,8 @@ public class OrderPaymentAllActivity extends Activity implements  CommonTitleLay
             }
         };
         // DatePickerDialog months are zero-based, so a stored "03" opens at index 2.
-        Dialog dialog = new DatePickerDialog(this, dateListener, Integer.valueOf(date[0]),
+        return new DatePickerDialog(this, dateListener, Integer.valueOf(date[0]),
                 Integer.valueOf(date[1]) - 1, Integer.valueOf(date[2]));
-        return dialog;
     }
     
     @Override

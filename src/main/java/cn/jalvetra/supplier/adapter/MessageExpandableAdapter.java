@@ -104,8 +104,7 @@ public class MessageExpandableAdapter extends BaseAdapter implements SectionInde
 	public int getSectionForPosition(int position) {
 		OrderMessageEntity mContent= beData.get(position);
 		// The section index is the state value itself, so state "2" is section 2.
-		int star=Integer.valueOf(mContent.getState());
-		return star;
+		return Integer.valueOf(mContent.getState());
 	}
 
 	/**

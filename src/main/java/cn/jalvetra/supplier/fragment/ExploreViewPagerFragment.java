@@ -26,8 +26,7 @@ public class ExploreViewPagerFragment extends BaseViewPagerFragment {
 	
 
 	public static ExploreViewPagerFragment newInstance() {		
-		ExploreViewPagerFragment fragment = new ExploreViewPagerFragment();
-		return fragment;
+		return new ExploreViewPagerFragment();
 	}
 
 	@Override
