@@ -46,8 +46,7 @@ public class DescriptionDataName {
      * Nested beans and list elements print through their own toString. SpecGroupBean,
      * GysTagListBean, LevelPriceListBean and PicListBean don't override it, so they appear only as
      * class name and hash code. String fields are wrapped in single quotes, so a null string
-     * prints as 'null', the same as the text "null". picList is labelled "mPictures" here, so
-     * searching logs for "picList" finds nothing.
+     * prints as 'null', the same as the text "null".
      */
     @Override
     public String toString() {
@@ -68,7 +67,7 @@ public class DescriptionDataName {
             ", gysTagList=" + gysTagList +
             ", levelPriceList=" + levelPriceList +
             ", paramList=" + paramList +
-            ", mPictures=" + picList +
+            ", picList=" + picList +
             ", skuList=" + skuList +
             ", specGroupList=" + specGroupList +
             '}';
