@@ -100,7 +100,7 @@ public class SupplierDetailsExpandableAdapter extends BaseExpandableListAdapter 
 	@Override
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		SupplierDetailItemKV supplierDetailItemKV = (SupplierDetailItemKV) beData
+		SupplierDetailItemKV supplierDetailItemKV = beData
 				.get(groupPosition).getItemSecondLevelData().get(childPosition);
 		ChildExpandableItem childExpandableItem;
 		if (convertView == null) {
