@@ -136,7 +136,7 @@ public class PhotoAlbumAdapter extends BaseAdapter{
 				String photo_min = pash.getPhoto_min();
 				
 				System.out.println("路径>>>>>>>" + pash.getPhoto_min());
-				// Only paths containing "http" go to the activity's image fetcher. Other paths
+				// Only paths containing "http" are loaded with Picasso. Other paths
 				// leave the image view as it is.
 				if (photo_min.contains("http")) {
 					Picasso.with(context).load(photo_min).into(pa.photo_item_one);
