@@ -488,18 +488,17 @@ public class OrderPaymentAllActivity extends Activity implements  CommonTitleLay
             }
         };
         // DatePickerDialog months are zero-based, so a stored "03" opens at index 2.
-        Dialog dialog = new DatePickerDialog(this, dateListener, Integer.valueOf(date[0]),
+        return new DatePickerDialog(this, dateListener, Integer.valueOf(date[0]),
                 Integer.valueOf(date[1]) - 1, Integer.valueOf(date[2]));
-        return dialog;
     }
     
     @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Uri uri;
-		// -1 is Activity.RESULT_OK. Request codes 0 and 1 are image picks that store a file path
+		// Request codes 0 and 1 are image picks that store a file path
 		// in pathGo.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 0:
 				if (data != null) {
