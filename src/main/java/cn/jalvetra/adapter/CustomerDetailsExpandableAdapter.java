@@ -102,7 +102,7 @@ public class CustomerDetailsExpandableAdapter extends BaseExpandableListAdapter 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // This cast fails unless each child is a CustomerDetails.
-        CustomerDetails cd =(CustomerDetails) beData.get(groupPosition).getDataC().get(childPosition);
+        CustomerDetails cd =beData.get(groupPosition).getDataC().get(childPosition);
         MessageExpandableTwo met;
         if(convertView==null){
             convertView=View.inflate(context,R.layout.customer_item_two,null);

@@ -27,7 +27,7 @@ public class CustomerSearchResultAdapter extends MyBaseAdapter<ClientResultEntit
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view;
 		CustomerSearchResult holder;
-		final ClientResultEntity item = (ClientResultEntity) data.get(position);
+		final ClientResultEntity item = data.get(position);
 		if(convertView==null){
 			view = View.inflate(context, layout, null);
 			holder = new CustomerSearchResult();

@@ -40,7 +40,7 @@ public class DiscoverQueryAdapter extends MyBaseAdapter<ClientAuditEntity> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view;
 		CommodityList holder;
-		final ClientAuditEntity item = (ClientAuditEntity) data.get(position);
+		final ClientAuditEntity item = data.get(position);
 		if(convertView==null){
 			view = View.inflate(context, layout, null);
 			holder = new CommodityList();

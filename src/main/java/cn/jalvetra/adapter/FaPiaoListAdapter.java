@@ -46,8 +46,8 @@ public class FaPiaoListAdapter extends BaseAdapter {
 			
 			holder.item_text_title = (TextView) convertView.findViewById(R.id.item_text_title);
 			holder.item_edit_name = (EditText) convertView.findViewById(R.id.item_edit_name);
-			holder.view_id_01  = (View) convertView.findViewById(R.id.view_id_01);
-			holder.view_id_02 = (View) convertView.findViewById(R.id.view_id_02);
+			holder.view_id_01  = convertView.findViewById(R.id.view_id_01);
+			holder.view_id_02 = convertView.findViewById(R.id.view_id_02);
 			convertView.setTag(holder);
 			
 		} else {

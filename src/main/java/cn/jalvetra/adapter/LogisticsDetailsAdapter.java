@@ -50,7 +50,7 @@ public class LogisticsDetailsAdapter extends BaseAdapter {
             holder.msg = (TextView) convertView.findViewById(R.id.tv_item_logistics_msg);
             holder.time = (TextView) convertView.findViewById(R.id.tv_item_logistics_time);
             holder.iv = (ImageView) convertView.findViewById(R.id.iv_item_logistics);
-            holder.v_line = (View) convertView.findViewById(R.id.v_item_logistics_type);
+            holder.v_line = convertView.findViewById(R.id.v_item_logistics_type);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -235,7 +235,7 @@ public class ShippingAddressAdapter extends MyBaseAdapter<DeliveryAddressEntity>
                         notifyDataSetChanged();
                     } else {
                         // On failure the toast shows the first server message.
-                        tishi = (String) aoc.getMessage().get(0);
+                        tishi = aoc.getMessage().get(0);
                     }
                 } else {
                     tishi = "访问网路失败,请重试!";

@@ -144,7 +144,7 @@ public class ShoppingCartExpandableAdapter extends BaseExpandableListAdapter
 
 		// Child items must be MessageBeanDelete. The same object is passed on as a
 		// ShoppingCartGoods for quantity changes and deletes.
-		final MessageBeanDelete me = (MessageBeanDelete) beData.get(
+		final MessageBeanDelete me = beData.get(
 				groupPosition).getChildData().get(childPosition);
 		MessageExpandableTwo met;
 		if (convertView == null) {

@@ -96,7 +96,7 @@ public class SupplierDetailsExpandableAdapter extends BaseExpandableListAdapter{
         ChildExpandableItem childExpandableItem;
         // Children are cast to SupplierDetailItemKV, so any other element type in the second-level
         // list throws ClassCastException.
-        SupplierDetailItemKV supplierDetailItemKV = (SupplierDetailItemKV) beData.get(groupPosition).getItemSecondLevelData().get(childPosition);
+        SupplierDetailItemKV supplierDetailItemKV = beData.get(groupPosition).getItemSecondLevelData().get(childPosition);
 
         if(convertView==null){
             convertView = View.inflate(context, R.layout.customer_item_two, null);

@@ -90,7 +90,7 @@ public class SupplierOrderAdapter extends BaseOrderAdapter {
 			public void onClick(View v) {
 				// Only the first child order is opened. The button is visible only when the
 				// children list is non-empty.
-				OrderFormEntity ofe = (OrderFormEntity) orderItem.getChildren_list().get(0);
+				OrderFormEntity ofe = orderItem.getChildren_list().get(0);
 				Intent intent = new Intent(mContext, OrderDetailsActivity.class);
 				intent.putExtra("dh", ofe.getDh());
 				intent.putExtra("id_user", ofe.getId_user());

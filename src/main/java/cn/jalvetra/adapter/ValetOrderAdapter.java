@@ -171,7 +171,7 @@ public class ValetOrderAdapter extends BaseAdapter {
 
         }
         btn.setDefaultCount(defaultCount);          //设置默认再加减的数量.
-        final int min = Math.max(Constants.DEF_ORDER_NUMBER, (int) goods.sl_dh_min);   //最小起订数量
+        final int min = Math.max(Constants.DEF_ORDER_NUMBER, goods.sl_dh_min);   //最小起订数量
         btn.setMinimumCount(min); //最小起订数量.
 
 
