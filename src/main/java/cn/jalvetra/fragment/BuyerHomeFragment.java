@@ -501,7 +501,7 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
 
             } else {
                 // On a server failure, only the first message is shown.
-                prompt = (String) goodsRequestResult.getMessage().get(0);
+                prompt = goodsRequestResult.getMessage().get(0);
                 image = R.drawable.ic_no_data;
             }
         } else {

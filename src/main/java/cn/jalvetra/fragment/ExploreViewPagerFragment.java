@@ -34,23 +34,23 @@ public class ExploreViewPagerFragment extends BaseViewPagerFragment {
         String[] title = getResources().getStringArray(R.array.explore_title_array);
 
         Bundle onedBundle = new Bundle();
-        onedBundle.putByte("1", (byte) TYPE_ONE);
+        onedBundle.putByte("1", TYPE_ONE);
         adapter.addTab(title[0], "featured", SupplierHomeFragment.class, onedBundle);
 
         Bundle twoBundle = new Bundle();
-        twoBundle.putByte("2", (byte) TYPE_TWO);
+        twoBundle.putByte("2", TYPE_TWO);
         adapter.addTab(title[1], "popular", SupplierOrderFragment.class, twoBundle);
 
         Bundle fourBundle = new Bundle();
-        fourBundle.putByte("4", (byte) TYPE_FOUR);
+        fourBundle.putByte("4", TYPE_FOUR);
         adapter.addTab(title[3], "latestone", ClientFragment.class, fourBundle);
 
         Bundle fiveBundle = new Bundle();
-        fiveBundle.putByte("5", (byte) TYPE_FIVE);
+        fiveBundle.putByte("5", TYPE_FIVE);
         adapter.addTab(title[4], "latesttwo", GoodsFragment.class, fiveBundle);
 
         Bundle sevenBundle = new Bundle();
-        sevenBundle.putByte("7", (byte) TYPE_SEVEN);
+        sevenBundle.putByte("7", TYPE_SEVEN);
         adapter.addTab(title[6], "latestfive", PersonalFragment.class, sevenBundle);
     }
 

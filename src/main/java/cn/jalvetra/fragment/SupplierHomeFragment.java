@@ -340,7 +340,7 @@ public class SupplierHomeFragment extends ToolbarFragment implements HomepagerOn
 						} else {
 							// A failed response is expected to carry at least one message entry;
 							// the first one is shown.
-							tishi = (String) alc.getMessage().get(0);
+							tishi = alc.getMessage().get(0);
 						}
 						Log.e("商品返回", alc.toString());
 					} else {
