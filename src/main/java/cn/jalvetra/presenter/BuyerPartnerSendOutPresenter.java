@@ -194,7 +194,7 @@ public class BuyerPartnerSendOutPresenter implements IReplenishmentPresenter {
                     msg = "暂无数据";
                 }
             } else {
-                msg = (String) bean.getMessage().get(0);
+                msg = bean.getMessage().get(0);
             }
         } else {
             msg = "服务异常";

@@ -156,7 +156,7 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
                             errorMsg = "亲,你关注的供应商没有商品!";
                         }
                     } else {
-                        errorMsg = (String) bean.getMessage().get(0);
+                        errorMsg = bean.getMessage().get(0);
                         if (pageIndex > 1) {
                             pageIndex--;
                         }

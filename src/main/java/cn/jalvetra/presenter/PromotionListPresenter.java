@@ -226,7 +226,7 @@ public class PromotionListPresenter implements IPromotionListPresenter {
                 if (!result.isEmpty()) {
                     SnapUpBean snapUpBean = JsonUtils.fromJson(result, SnapUpBean.class);
                     if (snapUpBean.isSuccess()) {
-                        mView.toast((String) snapUpBean.getMessage().get(0));
+                        mView.toast(snapUpBean.getMessage().get(0));
                         HashMap<String, Object> map = new HashMap<>();
                         // Kept in a field so the SaleGetItem callback can put it into the order
                         // intent.
@@ -237,7 +237,7 @@ public class PromotionListPresenter implements IPromotionListPresenter {
                         // data, and that callback opens WriteSecKillOrderActivity.
                         getSecKillOrderInfo.postHashMap(Constants.Url.BASE_URL + "ServiceOrder/SaleGetItem", mView.getRequestParameter(map));
                     } else {
-                        mView.toast((String) snapUpBean.getMessage().get(0));
+                        mView.toast(snapUpBean.getMessage().get(0));
                     }
                 }
             }
@@ -304,7 +304,7 @@ public class PromotionListPresenter implements IPromotionListPresenter {
                         } else {
                             mView.noData();
                         }
-                    } else errorMsg = (String) bean.getMessage().get(0);
+                    } else errorMsg = bean.getMessage().get(0);
                 }
 
                 if (!errorMsg.equals("")) {

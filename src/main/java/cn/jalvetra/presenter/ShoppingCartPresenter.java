@@ -123,7 +123,7 @@ public class ShoppingCartPresenter implements IBasePresenter {
                         }
                     } else {
                         // Only the first server message is shown.
-                        tishi = (String) result.getMessage().get(0);
+                        tishi = result.getMessage().get(0);
                     }
                 } else {
                     tishi = "网络出现问题!无法呈现真实数据.";
