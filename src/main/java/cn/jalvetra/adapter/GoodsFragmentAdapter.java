@@ -48,7 +48,7 @@ public class GoodsFragmentAdapter extends MyBaseAdapter<GoodsResultsList> {
 
 		// setTransitionName exists only from API 21, so older devices skip naming the image for
 		// shared-element transitions.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			holder.ivPhoto.setTransitionName(context.getString(R.string.goods_image));
 			holder.ivPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		}

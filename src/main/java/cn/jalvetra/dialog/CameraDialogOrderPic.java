@@ -116,7 +116,7 @@ public class CameraDialogOrderPic extends Dialog implements View.OnClickListener
                 intent1.setAction(Intent.ACTION_GET_CONTENT);
                 intent1.setType("image/*");
                 //KitKat新加的方法
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     context.startActivityForResult(intent1, 0);
                 } else {
                     context.startActivityForResult(intent1, 1);

@@ -212,7 +212,7 @@ public class KanbanFragment extends BaseFragment implements KanbanContract.Kanba
     public void updateChart(ArrayList<MonthlyMarketEntity> listData) {
         // On API 21 and above the chart is revealed with an animation; older versions just switch
         // visibility.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mListView.setVisibility(View.GONE);
             AnimationUtils.reveal(mFrom, mChartParent);
         } else {
@@ -263,7 +263,7 @@ public class KanbanFragment extends BaseFragment implements KanbanContract.Kanba
             mAdapter.notifyDataSetChanged();
         }
         mListView.complete();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mChartParent.setVisibility(View.GONE);
             AnimationUtils.reveal(mFrom, mListView);
         } else {

@@ -74,7 +74,7 @@ public class IMChatPresenter implements IIMChatPresenter {
         webIMSetting.setAllowFileAccess(true);
         webIMSetting.setAppCacheEnabled(true);
         webIMSetting.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webIMSetting.setMediaPlaybackRequiresUserGesture(false);
         }
 
@@ -87,7 +87,7 @@ public class IMChatPresenter implements IIMChatPresenter {
 
     @Override
     public void onResult(int requestCode, int resultCode, Intent data) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode == REQUEST_SELECT_FILE) {
                 if (uploadMessage == null)
                     return;
@@ -133,7 +133,7 @@ public class IMChatPresenter implements IIMChatPresenter {
             @Override
             public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest) {
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String hostName = webResourceRequest.getUrl().getHost();
                     if (hostName != null)
                         if (!checkHostName(hostName))
