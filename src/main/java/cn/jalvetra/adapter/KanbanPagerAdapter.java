@@ -56,7 +56,6 @@ public class KanbanPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        final int length = mTitles.size();
-        return length;
+        return mTitles.size();
     }
 }

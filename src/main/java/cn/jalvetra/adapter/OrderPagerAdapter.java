@@ -69,8 +69,7 @@ public class OrderPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         // The position must fall within the current role's array; buyer mode has only positions 0
         // to 2.
-        String title = UIUtils.getString(isSupplier ? supplierTitleIds[position] : buyerTitleIds[position]);
-        return title;
+        return UIUtils.getString(isSupplier ? supplierTitleIds[position] : buyerTitleIds[position]);
     }
 
     @Override

@@ -89,13 +89,11 @@ public abstract class BaseFragment extends Fragment {
      * value is sent as an empty string.
      */
     public RequestSignEntity getAccountEntity() {
-        RequestSignEntity entity = NetworkUtil.getRequest(mSP.getString(mApplication.getEncryptAccount(), ""), mSP.getString(mApplication.getEncryptPassword(), ""), mSP.getString("sessionid", ""), (Activity) mContext);
-        return entity;
+        return NetworkUtil.getRequest(mSP.getString(mApplication.getEncryptAccount(), ""), mSP.getString(mApplication.getEncryptPassword(), ""), mSP.getString("sessionid", ""), (Activity) mContext);
     }
 
     public String getAccountString() {
-        String userInfo = NetworkUtil.getRequestString(mSP.getString(mApplication.getEncryptAccount(), ""), mSP.getString(mApplication.getEncryptPassword(), ""), mSP.getString("sessionid", ""), getActivity());
-        return userInfo;
+        return NetworkUtil.getRequestString(mSP.getString(mApplication.getEncryptAccount(), ""), mSP.getString(mApplication.getEncryptPassword(), ""), mSP.getString("sessionid", ""), getActivity());
     }
 
 

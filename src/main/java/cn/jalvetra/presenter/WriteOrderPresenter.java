@@ -83,7 +83,6 @@ public class WriteOrderPresenter implements IWriteOrderPresenter {
         // ten-character date.
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd"); // 设置时间格式
-        String str = sdf.format(calendar.getTime());
-        return str;
+        return sdf.format(calendar.getTime());
     }
 }
