@@ -12,10 +12,9 @@ import cn.jalvetra.utils.HttpHelper;
 public interface IPartnerBrokerageDetailsMode {
 
     /**
-     * Unlike IPartnerBrokerageMode, this also takes the request URL, so the caller picks the
-     * address.
+     * Unlike IPartnerBrokerageMode, this also takes a search keyword after the two dates.
      */
-    void queryBrokerageMode(String mPehoneNum, HttpHelper mHttpHelper, String mTimeStamp, String mKey, String mURL,
+    void queryBrokerageMode(String mURL, HttpHelper mHttpHelper, String mStartDate, String mEndDate, String mSearch,
                             MyApplication app,Activity mActivity);
 
 }

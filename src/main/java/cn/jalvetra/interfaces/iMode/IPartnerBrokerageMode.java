@@ -12,9 +12,10 @@ import cn.jalvetra.utils.HttpHelper;
 public interface IPartnerBrokerageMode {
 
     /**
-     * Phone number, timestamp and key are passed as separate strings, not as a parameter map.
+     * The request path, start date and end date are passed as separate strings, not as a parameter
+     * map.
      */
-    void queryBrokerageMode(String mPhoneNumber, HttpHelper mHttpHelper, String mTimeStamp, String mKey,
+    void queryBrokerageMode(String mURL, HttpHelper mHttpHelper, String mStartDate, String mEndDate,
                             MyApplication app,Activity mActivity);
 
 }

@@ -18,9 +18,10 @@ public interface IPartnerBrokerageDetailsPresenter extends IBasePresenter {
     String defaultDate();
 
     /**
-     * Returns the Dialog for the caller to show; the TextView passed is the start-date field.
+     * Returns the Dialog for the caller to show; the TextView passed is the start- or end-date
+     * field that it reads and updates.
      */
-    Dialog onCreateDialog(TextView mStartDate);
+    Dialog onCreateDialog(TextView dateView);
 
     /**
      * Query Data.

@@ -28,9 +28,9 @@ public interface IPartnerBrokeragePresenter extends IBasePresenter {
 
     /**
      * tab 标签改变。
-     * @param age
+     * @param checkedId
      */
-    void setTabChange(int age);
+    void setTabChange(int checkedId);
 
 
     /**

@@ -20,9 +20,9 @@ public interface IReturnOrderListView extends IBaseView, IHttpRequestParameter {
     void setListAdapter(BaseAdapter orderListAdapter);
 
     /**
-     * Receives an order id, not a list position as the other list views do.
+     * Receives a list position, as the other list views do.
      */
-    void setListItemOnClick(int orderId);
+    void setListItemOnClick(int position);
 
     void setRefreshing(boolean isRefreshing);
 
