@@ -27,7 +27,7 @@ public class PromotionReplenishmentModel implements IPromotionReplenishmentModel
     private String url;
 
     /**
-     * url is appended as-is after BASE_URL. The fixed paths in this package all begin with "/",
+     * url is appended as-is after BASE_URL. Most fixed paths in this package begin with "/",
      * for example "/ServicePromotions/GetCount".
      */
     public PromotionReplenishmentModel(Context mContext, @NonNull String url) {
