@@ -312,11 +312,9 @@ public class ClientAuditDialogYes extends Dialog implements View.OnClickListener
         };
 
         // 如果需要设置选择后的时间在Dialog弹出时也显示的话，可以指定参数
-        Dialog dialog = new DatePickerDialog(activity,
+        return new DatePickerDialog(activity,
                 dateListener, Integer.valueOf(time[0]), Integer.valueOf(time[1]) - 1,
                 Integer.valueOf(time[2]));
-
-        return dialog;
 
     }
 

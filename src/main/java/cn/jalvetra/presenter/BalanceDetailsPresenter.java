@@ -98,9 +98,8 @@ public class BalanceDetailsPresenter implements IBalanceDetailsPresenter {
      * @param v 合伙人总财产的值
      */
     private String setSumData(double v) {
-        String sum = String.format(mContext.getResources().getString(R.string.money_d),
+        return String.format(mContext.getResources().getString(R.string.money_d),
                 FormatString.formatDouble(FormatString.Digit.T, v));
-        return sum;
     }
 
     /**

@@ -223,12 +223,11 @@ public class PartnerBrokerageDetailsPresenter implements IPartnerBrokerageDetail
         };
 
         // The shown month is reduced by one to give the picker its 0-based month.
-        Dialog dialog = new DatePickerDialog(mContext,
+        return new DatePickerDialog(mContext,
                 dateListener,
                 Integer.valueOf(date[0]),
                 Integer.valueOf(date[1]) - 1,
                 Integer.valueOf(date[2]));
-        return dialog;
     }
 
     @NonNull
