@@ -152,11 +152,11 @@ public class ClientAuditDialogYes extends Dialog implements View.OnClickListener
                 String[] kaishiSZ = date_k.split("-");
                 // Joining the zero-padded parts turns yyyy-MM-dd into a yyyyMMdd number, so later
                 // dates compare larger.
-                int ksString = Integer.valueOf(kaishiSZ[0]+kaishiSZ[1]+kaishiSZ[2]);
+                int ksDate = Integer.valueOf(kaishiSZ[0]+kaishiSZ[1]+kaishiSZ[2]);
                 String[] jieShuSZ = date_j.split("-");
-                int jsString = Integer.valueOf(jieShuSZ[0]+jieShuSZ[1]+jieShuSZ[2]);
+                int jsDate = Integer.valueOf(jieShuSZ[0]+jieShuSZ[1]+jieShuSZ[2]);
                 // Equal begin and end dates are accepted.
-                if(!(jsString >= ksString)){
+                if(!(jsDate >= ksDate)){
                     Toast.makeText(activity,"结束日期不能早于开始日期",Toast.LENGTH_SHORT).show();
                     return;
                 }
