@@ -19,31 +19,31 @@ public class PartnerPresenter implements IPartnerPresenter{
     }
 
     @Override
-    public void setOnItemClick(int partnerBrokerage) {
+    public void setOnItemClick(int position) {
     }
 
     /**
      * Each setter passes its text straight to the view. The presenter keeps no state beyond the
      * view and context.
      */
-    public void setPartnerList(String size) {
-        iView.setPartnerListText(size);
+    public void setPartnerList(String text) {
+        iView.setPartnerListText(text);
     }
 
-    public void setPartnerBalance(String size) {
-        iView.setPartnerBalanceText(size);
+    public void setPartnerBalance(String text) {
+        iView.setPartnerBalanceText(text);
     }
 
-    public void setPartnerBrokerage(String size) {
-        iView.setPartnerBrokerageText(size);
+    public void setPartnerBrokerage(String text) {
+        iView.setPartnerBrokerageText(text);
     }
 
-    public void setPartnerSendOut(String size) {
-        iView.setPartnerSendOut(size);
+    public void setPartnerSendOut(String text) {
+        iView.setPartnerSendOut(text);
     }
 
-    public void setPartnerReplenishment(String size) {
-        iView.setPartnerReplenishment(size);
+    public void setPartnerReplenishment(String text) {
+        iView.setPartnerReplenishment(text);
     }
 
 }

@@ -10,8 +10,8 @@ import cn.jalvetra.interfaces.iView.IPartnerReplenishmentView;
 public class SupplierPartnerReplenishmentPresenter extends PartnerReplenishmentPresenter {
 
 
-    public SupplierPartnerReplenishmentPresenter(Context mContext, IPartnerReplenishmentView iView, String InputWrite) {
-        super(mContext, iView, InputWrite);
+    public SupplierPartnerReplenishmentPresenter(Context mContext, IPartnerReplenishmentView iView, String url) {
+        super(mContext, iView, url);
     }
 
 }

@@ -8,7 +8,7 @@ public interface IWithdrawalPresenter extends IBasePresenter{
      * withdrawal Money
      * @param money
      */
-    void queryWithdrawal(String money,String mWithdrawalRealName,String mWithdrawalBankNumber,String mWithdrawalBank);
+    void queryWithdrawal(String money,String depositBank,String accountBank,String accountHolder);
 
     /**
      * Edit the button text shows all put forward
