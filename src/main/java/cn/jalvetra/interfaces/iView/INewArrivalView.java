@@ -19,9 +19,9 @@ public interface INewArrivalView extends IBaseView{
     void setListItemOnClick(int position);
 
     /**
-     * Only initAdapter receives isEndPage; updateListView passes goods without an end flag.
+     * Only initAdapter receives the show-pictures flag; updateListView passes the goods alone.
      */
-    void initAdapter(List<GoodsResultsList> goodsList, boolean isEndPage);
+    void initAdapter(List<GoodsResultsList> goodsList, boolean imageIsShow);
 
     void updateListView(List<GoodsResultsList> goodsList);
 }

@@ -33,13 +33,13 @@ public interface IPromotionListView extends IBaseView{
      * initAdapter carries no list; goods arrive through updateListView and seckill items through
      * updateSeckillAdapter.
      */
-    void initAdapter(boolean isEndPage);
+    void initAdapter(boolean imageIsShow);
 
-    void updateListView(List<GoodsResultsList> goodsList, boolean isEndPage);
+    void updateListView(List<GoodsResultsList> goodsList, boolean imageIsShow);
 
     void updateKillAdapter(List<SecKillBean.DataBean> dataBeanList);
 
-    void updateSeckillAdapter(List<SecKillBean.DataBean> dataBeanList, boolean isEndPage);
+    void updateSeckillAdapter(List<SecKillBean.DataBean> dataBeanList, boolean imageIsShow);
 
     public void noData();
 }
