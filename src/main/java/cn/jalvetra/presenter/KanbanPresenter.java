@@ -116,19 +116,19 @@ public class KanbanPresenter extends BaseKanbanPresenter implements KanbanContra
                 intent.putExtra("title","商品销售明细");
                 intent.putExtra("identifying","goods");
                 bundle.putLong("checkValue", mLevel);
-                bundle.putInt("checktype", 8);
+                bundle.putInt("checktype", TYPE_GOODS);
             }else if("地区".equals(name)){
                 //地区销售明细
                 intent.putExtra("title","地区销售明细");
                 intent.putExtra("identifying","area");
                 bundle.putLong("checkValue", mLevel);
-                bundle.putInt("checktype", 5);
+                bundle.putInt("checktype", TYPE_REGION);
             }else if("客户".equals(name)){
                 //客户销售明细
                 intent.putExtra("title","客户销售明细");
                 intent.putExtra("identifying","client");
                 bundle.putLong("checkValue", mLevel);
-                bundle.putInt("checktype", 10);
+                bundle.putInt("checktype", TYPE_CLIENT);
             }
             mContext.startActivity(intent);
         }
