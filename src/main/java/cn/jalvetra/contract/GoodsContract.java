@@ -18,7 +18,7 @@ public interface GoodsContract {
     interface GoodsPresenter {
 
 
-        void addToCart(GoodsResultsList goods, int sign, cn.jalvetra.presenter.GoodsPresenter.OnResultListener listener);
+        void addToCart(GoodsResultsList goods, int number, cn.jalvetra.presenter.GoodsPresenter.OnResultListener listener);
 
         void delete(GoodsResultsList goods, cn.jalvetra.presenter.GoodsPresenter.OnResultListener listener);
 

@@ -28,7 +28,7 @@ public interface KanbanContract {
         //标题
         void setTitle(String title);
         //网络没搜索到时不显示下方内容
-        void setShowMessage(int visible, String keyWeap);
+        void setShowMessage(int imager, String text);
 
         /**
          * Here toast takes a string resource id. GoodsView takes the message text instead.

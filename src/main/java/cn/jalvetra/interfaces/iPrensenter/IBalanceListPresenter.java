@@ -24,5 +24,5 @@ public interface IBalanceListPresenter extends IBasePresenter, IRefreshPresenter
      */
     void setRefreshStyle(SwipeRefreshLayout mSwipeRefreshLayout);
 
-    void setLodeStyle(RefreshLayout mSwipeRefreshLayout);
+    void setLodeStyle(RefreshLayout refreshLayout);
 }

@@ -15,7 +15,7 @@ public interface IPartnerBrokeragePresenter extends IBasePresenter {
      */
     int SORT_SALE = 0x11;
     /**
-     * listSort takes one of these as sortType, together with a view id.
+     * listSort takes a sort key in this range as flag, together with a sort state.
      */
     int SORT_PARTNER_BROKERAGE = 0x12;
 
@@ -49,8 +49,8 @@ public interface IPartnerBrokeragePresenter extends IBasePresenter {
      * 请配合{{@link cn.jalvetra.R.id#byOrder}}{{@linkplain cn.jalvetra.R.id#bySale}}
      * {{@linkplain cn.jalvetra.R.id#byAgent}}  使用全都使用了 @ID标示。
      *
-     * @param id
+     * @param flag
      */
-    void listSort(int id, int sortType);
+    void listSort(int flag, int sortState);
 
 }

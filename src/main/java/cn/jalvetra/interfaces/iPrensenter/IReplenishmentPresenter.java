@@ -38,6 +38,6 @@ public interface IReplenishmentPresenter extends IBasePresenter,IRefreshPresente
      * Takes a ReplenishmentDeleteEvent, not the ReturnOrderDeleteEvent used by
      * IReturnOrderListPresenter.
      */
-    void setItemDelete(ReplenishmentDeleteEvent mReturnOrderDelete);
+    void setItemDelete(ReplenishmentDeleteEvent mReplenishmentDelete);
 
 }

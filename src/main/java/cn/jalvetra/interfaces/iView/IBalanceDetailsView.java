@@ -14,7 +14,7 @@ public interface IBalanceDetailsView extends IBaseView{
 
     void setSumData(String data);
 
-    void setPageMsg(String available, String cumulative, String agencyType, String sumExpenses);
+    void setPageMsg(String sumBalance, String topUpBalance, String topUpGiftsBalance, String brokerageBalance);
 
     Activity getActivity();
 }

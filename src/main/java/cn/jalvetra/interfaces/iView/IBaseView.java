@@ -21,7 +21,7 @@ public interface IBaseView {
 
     void intentManager(Class skipClass, Intent intent);
 
-    void intentManager(Class skipClass, Intent intent, boolean isFinish, int requestCode);
+    void intentManager(Class skipClass, Intent intent, boolean isResult, int requestCode);
 
     void toast(String msg);
 

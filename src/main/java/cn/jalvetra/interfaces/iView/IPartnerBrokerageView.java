@@ -8,7 +8,7 @@ public interface IPartnerBrokerageView extends IBaseView{
 
     void setPartnerVisibility(int visibility);
 
-    void setSumLayout(int visibility, String date, String sales, String brokerage);
+    void setSumLayout(int visibility, String sumOrder, String sumMoney, String sumBrokerage);
 
     void pageFinish();
 
@@ -18,7 +18,7 @@ public interface IPartnerBrokerageView extends IBaseView{
      * Separate flags let each arrow be disabled on its own, for example at either end of the
      * range.
      */
-    void setArrEnabled(boolean leftEnabled, boolean rightEnabled);
+    void setArrEnabled(boolean rightEnabled, boolean leftEnabled);
 
     void setDateScope(String date);
 

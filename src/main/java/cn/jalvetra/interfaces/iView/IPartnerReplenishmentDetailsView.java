@@ -19,9 +19,9 @@ public interface IPartnerReplenishmentDetailsView extends IBaseView, IHttpReques
 
     void setOrderNumber(String number);
 
-    void setReceivingMsg(String name, String phone, String address);
+    void setReceivingMsg(String address, String name, String phone);
 
-    void setLogisticsMessage(String number,String company);
+    void setLogisticsMessage(String company,String number);
 
     void setListAdapter(CommodityListAdapter listAdapter);
 

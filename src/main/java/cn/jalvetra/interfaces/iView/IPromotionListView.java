@@ -18,7 +18,7 @@ public interface IPromotionListView extends IBaseView{
     void setListItemOnClick(int position);
 
     void setRefreshing(boolean isRefreshing);
-    void setTabVisibility(boolean isSeckill, boolean isHotSell);
+    void setTabVisibility(boolean promotionShow, boolean secKillShow);
 
     Activity getActivity();
 
