@@ -117,7 +117,7 @@ public class PartnerBrokeragePresenter implements IPartnerBrokeragePresenter {
                 FormatString.formatDouble(FormatString.Digit.T, sumBrokerageValue));
 
 
-        iView.setSumLayout(0, sumOrder, sumMoney, sumBrokerage);
+        iView.setSumLayout(View.VISIBLE, sumOrder, sumMoney, sumBrokerage);
     }
 
     /**
@@ -137,7 +137,7 @@ public class PartnerBrokeragePresenter implements IPartnerBrokeragePresenter {
                 FormatString.formatDouble(FormatString.Digit.T, sumBrokerageValue));
 
 
-        iView.setSumLayout(0, sumOrder, sumMoney, sumBrokerage);
+        iView.setSumLayout(View.VISIBLE, sumOrder, sumMoney, sumBrokerage);
     }
 
     /**
