@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.jalvetra.R;
 import cn.jalvetra.activity.BaseBuyerGoodsDetailsActivity;
+import cn.jalvetra.activity.BaseGoodsDetailsActivity;
 import cn.jalvetra.bean.DescriptionDataName;
 import cn.jalvetra.bean.DescriptionSpecGroupList;
 import cn.jalvetra.utils.FDUnitUtil;
@@ -248,7 +249,7 @@ public class GoodDetailNormsAdapter extends MyBaseAdapter<DescriptionDataName.Sp
                                 // can read it.
                                 activity.sku = dst.getId_sku();
                                 Message msg = new Message();
-                                msg.what = 3;
+                                msg.what = BaseGoodsDetailsActivity.MSG_SKU_FOUND;
                                 msg.obj = dst;
                                 activity.handler.sendMessage(msg);
                                 break;
@@ -256,10 +257,10 @@ public class GoodDetailNormsAdapter extends MyBaseAdapter<DescriptionDataName.Sp
                             LogUtils.d(itme + "总共多少" + activity.gridViewString.size());
                         }
                         // itme still holds the count for the last SKU tried. With an empty dataSku
-                        // it stays 0, which never equals the one or more selections, so what=4 is
-                        // sent.
+                        // it stays 0, which never equals the one or more selections, so
+                        // MSG_SKU_NOT_FOUND is sent.
                         if (itme != selected.size() && lookup == lookupId) {
-                            activity.handler.sendEmptyMessage(4);
+                            activity.handler.sendEmptyMessage(BaseGoodsDetailsActivity.MSG_SKU_NOT_FOUND);
                         }
 
                     }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
+import cn.jalvetra.activity.BaseGoodsDetailsActivity;
 import cn.jalvetra.bean.DescriptionDataName;
 import cn.jalvetra.bean.DescriptionSpecGroupList;
 import cn.jalvetra.dialog.BaseAddToCartDialog;
@@ -245,7 +246,7 @@ public class GoodsAddNormsAdapter extends MyBaseAdapter<DescriptionDataName.Spec
                                 // dialog.sku is assigned before the message is posted.
                                 dialog.sku = dst.getId_sku();
                                 Message msg = new Message();
-                                msg.what = 3;
+                                msg.what = BaseGoodsDetailsActivity.MSG_SKU_FOUND;
                                 msg.obj = dst;
                                 dialog.handler.sendMessage(msg);
                                 break;
@@ -253,9 +254,9 @@ public class GoodsAddNormsAdapter extends MyBaseAdapter<DescriptionDataName.Spec
                             LogUtils.d(itme + "总共多少" + dialog.gridViewString.size());
                         }
                         // itme reflects the last SKU examined. An empty dataSku leaves it at 0,
-                        // below the selection count, so what=4 is sent.
+                        // below the selection count, so MSG_SKU_NOT_FOUND is sent.
                         if (itme != selected.size()) {
-                            dialog.handler.sendEmptyMessage(4);
+                            dialog.handler.sendEmptyMessage(BaseGoodsDetailsActivity.MSG_SKU_NOT_FOUND);
                         }
 
                     }

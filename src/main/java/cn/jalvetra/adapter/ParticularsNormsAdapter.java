@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.jalvetra.R;
+import cn.jalvetra.activity.BaseGoodsDetailsActivity;
 import cn.jalvetra.activity.SupplierGoodsDetailsActivity;
 import cn.jalvetra.bean.DescriptionDataName;
 import cn.jalvetra.bean.DescriptionSpecGroupList;
@@ -257,18 +258,18 @@ public class ParticularsNormsAdapter extends MyBaseAdapter<DescriptionDataName.S
                             continue;
                         }
                         // The first matching SKU wins. Its id is stored on the activity before
-                        // message 3 is sent.
+                        // MSG_SKU_FOUND is sent.
                         activity.sku = skuListBean.getId_sku();
                         Message msg = new Message();
-                        msg.what = 3;
+                        msg.what = BaseGoodsDetailsActivity.MSG_SKU_FOUND;
                         msg.obj = skuListBean;
                         activity.handler.sendMessage(msg);
                         break;
                     }
-                    // After a break, skuk equals the choice count, so 4 is sent only when no SKU
-                    // matched, including when dataSku is empty.
+                    // After a break, skuk equals the choice count, so MSG_SKU_NOT_FOUND is sent only
+                    // when no SKU matched, including when dataSku is empty.
                     if (skuk != choices.size()) {
-                        activity.handler.sendEmptyMessage(4);// 通知没有
+                        activity.handler.sendEmptyMessage(BaseGoodsDetailsActivity.MSG_SKU_NOT_FOUND);// 通知没有
                     }
                 }
             }.start();
