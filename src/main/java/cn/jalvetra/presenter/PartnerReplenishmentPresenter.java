@@ -239,7 +239,7 @@ public class PartnerReplenishmentPresenter implements IReplenishmentPresenter {
         }
         // The adapter is notified on every outcome, so the refresh state settles even on error.
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = DATA_REFRESH;
         handler.sendMessage(msg);
     }
 
