@@ -81,13 +81,13 @@ public class ShoppingCartPresenter implements IBasePresenter {
     public void loadShoppingCartData() {
         LogUtils.e("loadShoppingCartData");
         view.showProgress("", "");
-        String String;
+        String listUrl;
         if (isReturns) {
-            String = "ServiceSaleReturnCart/List";
+            listUrl = "ServiceSaleReturnCart/List";
         } else {
-            String = "ServiceGoodsCart/List";
+            listUrl = "ServiceGoodsCart/List";
         }
-        AbstractAsyncWeb async = new AbstractAsyncWeb(Constants.Url.BASE_URL + String, getLoadCartListParams()) {
+        AbstractAsyncWeb async = new AbstractAsyncWeb(Constants.Url.BASE_URL + listUrl, getLoadCartListParams()) {
 
             @Override
             public void result(String value) {
