@@ -237,7 +237,7 @@ public class ShoppingCartPresenter implements IBasePresenter {
                 // Rebuilds the goods of every supplier from dataCart, not only those of gys_id.
                 installChildData(dataCart);
                 Message msg = new Message();
-                msg.what = 2;
+                msg.what = ShoppingCartFragment.UPDATE_LIST_VIEW;
                 msg.obj = mSuppliers;
                 view.sendMessage(msg);
             }
@@ -272,7 +272,7 @@ public class ShoppingCartPresenter implements IBasePresenter {
                     child.add(bean);
                 }
                 Message msg = new Message();
-                msg.what = 2;
+                msg.what = ShoppingCartFragment.UPDATE_LIST_VIEW;
                 msg.obj = mSuppliers;
                 view.sendMessage(msg);
             }
