@@ -182,7 +182,7 @@ public class IMChatPresenter implements IIMChatPresenter {
         boolean isShow = false;
         isShow = isShow | matchesHost(hostName, "im.chat-host.example");
         isShow = isShow | matchesHost(hostName, "webim.tim.qq.com");
-        LogUtils.d("checkHostName :  m.find () "+isShow);
+        LogUtils.d("checkHostName :  isShow "+isShow);
         return isShow;
     }
 
