@@ -40,8 +40,8 @@ public abstract class BaseOrderFragment extends ToolbarFragment {
      * to show.
      */
     void initTabLayout() {
-        boolean buyerOrderOrSupplierOrder = this instanceof SupplierOrderFragment;
-        OrderPagerAdapter adapter = new OrderPagerAdapter(getChildFragmentManager(), buyerOrderOrSupplierOrder);
+        boolean isSupplier = this instanceof SupplierOrderFragment;
+        OrderPagerAdapter adapter = new OrderPagerAdapter(getChildFragmentManager(), isSupplier);
         mPager.setAdapter(adapter);
         // The adapter must be set on the pager before setupWithViewPager, which builds the tabs
         // from it.
