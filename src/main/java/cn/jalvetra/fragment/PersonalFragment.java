@@ -196,7 +196,7 @@ public class PersonalFragment extends ToolbarFragment {
             @Override
             public void result(String result) {
                 // Holds the error text; it stays empty when there is nothing to toast.
-                String timing = "";
+                String prompt = "";
                 AllResultObjectClass obj;
                 if (!"".equals(result)) {
                     //数据解析
@@ -206,18 +206,18 @@ public class PersonalFragment extends ToolbarFragment {
                         ToastUtils.show(getActivity(), "签到成功");
                     } else {
                         // 服务器端处理异常:业务异常
-                        timing = obj.getMessage().get(0).toString();
+                        prompt = obj.getMessage().get(0).toString();
                     }
                     Log.e("网络资料FH", obj.toString());
                 } else {
                     // 访问网络异常
-                    timing = "访问网络异常,请重试!";
+                    prompt = "访问网络异常,请重试!";
                 }
                 // Closes the dialog that getParams(des, local) opened. It is reached on both the
                 // success and the failure path.
                 ProgressDialogUtil.close();
-                if (!"".equals(timing)) {
-                    toast(timing);
+                if (!"".equals(prompt)) {
+                    toast(prompt);
                 }
             }
         }.execute();
@@ -285,7 +285,7 @@ public class PersonalFragment extends ToolbarFragment {
             new AbstractAsyncWeb(path, getParams()) {
                 @Override
                 public void result(String result) {
-                    String timing = "";
+                    String prompt = "";
                     AllResultObjectClass obj;
                     if (!"".equals(result)) {
 
@@ -302,21 +302,21 @@ public class PersonalFragment extends ToolbarFragment {
                                 // before any header click can use it.
                                 addHeaderView();
                             } else {
-                                timing = "网络获取数据失败,请重试!";
+                                prompt = "网络获取数据失败,请重试!";
                             }
                         } else {
                             // 服务器端处理异常:业务异常
-                            timing = "网络请求异常,请重试!";
+                            prompt = "网络请求异常,请重试!";
                         }
                         Log.e("网络资料FH", obj.toString());
                     } else {
                         // 访问网络异常
-                        timing = "访问网络异常,请重试!";
+                        prompt = "访问网络异常,请重试!";
                     }
                     // The dialog is closed on every path, whether the request succeeded or failed.
                     ProgressDialogUtil.close();
-                    if (!"".equals(timing)) {
-                        toast(timing);
+                    if (!"".equals(prompt)) {
+                        toast(prompt);
                     }
                 }
             }.execute();
