@@ -291,8 +291,8 @@ public class OrderFragment extends BaseFragment implements AdapterView.OnItemCli
         });
         // Suppliers and buyers read their orders from different endpoints; the same flag also
         // chooses the adapter and the detail screen.
-        String s1 = mIsSupplier?"ServiceSaleOrder/GetPage":"ServiceOrder/GetPage";
-        httpHelper.postHashMap(Constants.Url.BASE_URL + s1,params);
+        String listUrl = mIsSupplier?"ServiceSaleOrder/GetPage":"ServiceOrder/GetPage";
+        httpHelper.postHashMap(Constants.Url.BASE_URL + listUrl,params);
 	   }
     }
 
