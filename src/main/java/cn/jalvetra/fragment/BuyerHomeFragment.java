@@ -369,7 +369,7 @@ public class BuyerHomeFragment extends SupplierPopFragment implements GoodsContr
         if (view != null) {
             final GoodsResultsList goods = mGoodsList.get(event.position);
             LogUtils.d("goodsDetails " + goods.toString());
-            LogUtils.d("mListResults " + mGoodsList.toString());
+            LogUtils.d("mGoodsList " + mGoodsList.toString());
             mPresenter.changeQuantity(goods, event.count, new GoodsPresenter.OnResultListener() {
                 @Override
                 public void success() {
