@@ -209,8 +209,7 @@ public class FragmentShopCarAdapterExpandable extends MyBaseAdapter<MessageBeanD
                     }
                     break;
                 case R.id.good_count:// 手动输入
-                    Dialog ShopdoudilogCar = addDialogMessage(scg, addAndMinus, shopcar_one_good_price);
-                    ShopdoudilogCar.show();
+                    addDialogMessage(scg, addAndMinus, shopcar_one_good_price).show();
                     break;
             }
         }

@@ -86,8 +86,7 @@ public class FragmentShopCarAdapterTwo extends MyBaseAdapter<MessageBeanDelete> 
             holder = (ViewHolder) convertView.getTag();
         }
         //=========================================对其进行赋值==========================================
-        String chairCodes = item.getMc() + item.getGg();
-        holder.time.setText(chairCodes);
+        holder.time.setText(item.getMc() + item.getGg());
         holder.shopcar_good_name.setText("编号：" + item.getBm_Interface());
         holder.shopcar_unit_price.setText("单价：￥" + Validation.JeShow(item.getDj(), 2) + item.getUnit());
         // Row total is quantity times unit price. For example, 3 × 2.5 gives 7.5.
