@@ -190,8 +190,8 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
         mGoodsPresenter.changeQuantity(goods, event.count, new GoodsPresenter.OnResultListener() {
             @Override
             public void success() {
-                MyBuyButton mTextView = (MyBuyButton) view.findViewById(R.id.item_list_goods_list_btn_buy);
-                mTextView.setCount(event.count);
+                MyBuyButton btn = (MyBuyButton) view.findViewById(R.id.item_list_goods_list_btn_buy);
+                btn.setCount(event.count);
             }
             @Override
             public void fail(String msg) {
