@@ -19,12 +19,12 @@ public class PushMoneyListAdapter extends BaseAdapter {
     private List<RoyaltyBean.DataBean.ListBean> data;
     private Context mContext;
     // 是否显示月份
-    private boolean isShoeMonth;
+    private boolean isShowMonth;
 
-    public PushMoneyListAdapter(Context context, List<RoyaltyBean.DataBean.ListBean> data, boolean isShoeMonth) {
+    public PushMoneyListAdapter(Context context, List<RoyaltyBean.DataBean.ListBean> data, boolean isShowMonth) {
         mContext = context;
         this.data = data;
-        this.isShoeMonth = isShoeMonth;
+        this.isShowMonth = isShowMonth;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class PushMoneyListAdapter extends BaseAdapter {
         // from its last row.
         holder.month.setVisibility(View.GONE);
         holder.monthLine.setVisibility(View.GONE);
-        if (isShoeMonth) {
+        if (isShowMonth) {
             holder.month.setVisibility(View.VISIBLE);
             holder.monthLine.setVisibility(View.VISIBLE);
         }
