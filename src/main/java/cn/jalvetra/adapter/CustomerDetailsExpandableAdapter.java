@@ -101,7 +101,6 @@ public class CustomerDetailsExpandableAdapter extends BaseExpandableListAdapter 
      */
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        // This cast fails unless each child is a CustomerDetails.
         CustomerDetails cd =beData.get(groupPosition).getDataC().get(childPosition);
         MessageExpandableTwo met;
         if(convertView==null){

@@ -122,7 +122,6 @@ public class IssuanceRecordsExpandableAdapter extends BaseExpandableListAdapter 
 		
 		MessageExpandableTwo met = null;
 
-		// Every out_goods entry must be an IssuanceRecordsOneTwo or this cast throws.
 		IssuanceRecordsOneTwo me = beData.getOut_goods().get(childPosition);
 
 		LogUtils.d("二级执行咯>>>"+me.toString()+"标识符号>>>"+sign);

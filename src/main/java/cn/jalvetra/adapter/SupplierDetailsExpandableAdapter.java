@@ -94,8 +94,6 @@ public class SupplierDetailsExpandableAdapter extends BaseExpandableListAdapter{
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildExpandableItem childExpandableItem;
-        // Children are cast to SupplierDetailItemKV, so any other element type in the second-level
-        // list throws ClassCastException.
         SupplierDetailItemKV supplierDetailItemKV = beData.get(groupPosition).getItemSecondLevelData().get(childPosition);
 
         if(convertView==null){
