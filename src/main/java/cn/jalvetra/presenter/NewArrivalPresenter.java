@@ -156,7 +156,7 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
                             errorMsg = "亲,你关注的供应商没有商品!";
                         }
                     } else {
-                        errorMsg = (String) bean.getMessage().get(0);
+                        errorMsg = bean.getMessage().get(0);
                         if (pageIndex > 1) {
                             pageIndex--;
                         }
@@ -190,8 +190,8 @@ public class NewArrivalPresenter implements INewArrivalPresenter {
         mGoodsPresenter.changeQuantity(goods, event.count, new GoodsPresenter.OnResultListener() {
             @Override
             public void success() {
-                MyBuyButton mTextView = (MyBuyButton) view.findViewById(R.id.item_list_goods_list_btn_buy);
-                mTextView.setCount(event.count);
+                MyBuyButton btn = (MyBuyButton) view.findViewById(R.id.item_list_goods_list_btn_buy);
+                btn.setCount(event.count);
             }
             @Override
             public void fail(String msg) {

@@ -81,13 +81,13 @@ public class ShoppingCartPresenter implements IBasePresenter {
     public void loadShoppingCartData() {
         LogUtils.e("loadShoppingCartData");
         view.showProgress("", "");
-        String String;
+        String listUrl;
         if (isReturns) {
-            String = "ServiceSaleReturnCart/List";
+            listUrl = "ServiceSaleReturnCart/List";
         } else {
-            String = "ServiceGoodsCart/List";
+            listUrl = "ServiceGoodsCart/List";
         }
-        AbstractAsyncWeb async = new AbstractAsyncWeb(Constants.Url.BASE_URL + String, getLoadCartListParams()) {
+        AbstractAsyncWeb async = new AbstractAsyncWeb(Constants.Url.BASE_URL + listUrl, getLoadCartListParams()) {
 
             @Override
             public void result(String value) {
@@ -123,7 +123,7 @@ public class ShoppingCartPresenter implements IBasePresenter {
                         }
                     } else {
                         // Only the first server message is shown.
-                        tishi = (String) result.getMessage().get(0);
+                        tishi = result.getMessage().get(0);
                     }
                 } else {
                     tishi = "网络出现问题!无法呈现真实数据.";
@@ -237,7 +237,7 @@ public class ShoppingCartPresenter implements IBasePresenter {
                 // Rebuilds the goods of every supplier from dataCart, not only those of gys_id.
                 installChildData(dataCart);
                 Message msg = new Message();
-                msg.what = 2;
+                msg.what = ShoppingCartFragment.UPDATE_LIST_VIEW;
                 msg.obj = mSuppliers;
                 view.sendMessage(msg);
             }
@@ -272,7 +272,7 @@ public class ShoppingCartPresenter implements IBasePresenter {
                     child.add(bean);
                 }
                 Message msg = new Message();
-                msg.what = 2;
+                msg.what = ShoppingCartFragment.UPDATE_LIST_VIEW;
                 msg.obj = mSuppliers;
                 view.sendMessage(msg);
             }
