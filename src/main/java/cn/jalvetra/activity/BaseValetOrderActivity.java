@@ -309,7 +309,7 @@ public abstract class BaseValetOrderActivity extends SearchBarActivity
                             messageLayoutConceal();
                         }
                     } else {
-                        type = (String) goodsRequestResult.getMessage().get(0);
+                        type = goodsRequestResult.getMessage().get(0);
                         imageType = R.drawable.ic_no_data;
                     }
                 } else {

@@ -224,7 +224,7 @@ public class BuyerShopCarActivity extends ToolbarActivity implements ExpandableL
 						}
 					} else {
 						// Only the first server message is shown.
-						tishi = (String) arc.getMessage().get(0);
+						tishi = arc.getMessage().get(0);
 					}
 
 				} else {

@@ -257,7 +257,7 @@ public class BuyerShopCarActivityTest extends ToolbarActivity implements View.On
                             tishi = "Sorry!服务端没有返回数据.";
                         }
                     } else {
-                        tishi = (String) arc.getMessage().get(0);
+                        tishi = arc.getMessage().get(0);
                     }
                 } else {
                     tishi = "网络出现问题!无法呈现真实数据.";

@@ -264,7 +264,7 @@ public class ClientSelectActivity extends SearchBarActivity implements LoadMoreL
                         }
                     } else {
                         // Uses only the first entry of the server's message list.
-                        hint = (String) crr.getMessage().get(0);
+                        hint = crr.getMessage().get(0);
                         hintImages = R.drawable.ic_no_data;
                     }
                 } else {

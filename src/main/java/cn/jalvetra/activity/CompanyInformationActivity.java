@@ -196,7 +196,7 @@ public class CompanyInformationActivity extends ToolbarActivity implements
 						Toast.makeText(CompanyInformationActivity.this, "亲,资料修改完成!", Toast.LENGTH_SHORT).show();
 					} else {
 						// On failure only the first server message is shown.
-						tishi = (String) aoc.getMessage().get(0);
+						tishi = aoc.getMessage().get(0);
 					}
 				} else {
 					// 提示 网络出现异常
@@ -280,7 +280,7 @@ public class CompanyInformationActivity extends ToolbarActivity implements
 							tishi = "亲,没有此用户的公司信息!";
 						}
 					} else {
-						tishi = (String) aoc.getMessage().get(0);
+						tishi = aoc.getMessage().get(0);
 					}
 					LogUtils.i("公司信息", aoc.toString());
 				} else {

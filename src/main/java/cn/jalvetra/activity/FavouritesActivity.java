@@ -264,7 +264,7 @@ public class FavouritesActivity extends SearchBarActivity implements RefreshList
 
                     } else {
                         // On failure the first server message is shown.
-                        tishi = (String) goodsRequestResult.getMessage().get(0);
+                        tishi = goodsRequestResult.getMessage().get(0);
                         imager = R.drawable.ic_no_data;
                     }
                 } else {
@@ -412,7 +412,7 @@ public class FavouritesActivity extends SearchBarActivity implements RefreshList
                             tishi = "请完善收货人地址,否则无法提交";
                         }
                     } else {
-                        tishi = (String) alc.getMessage().get(0);
+                        tishi = alc.getMessage().get(0);
                     }
                 } else {
                     tishi = "访问网络失败,请重试!";

@@ -564,7 +564,7 @@ public class LoginActivity extends DoubleClickExitActivity{
                          ProgressDialogUtil.close();
 
                    } else {
-                       prompt = ((String) result.getMessage().get(0)).toString().trim();
+                       prompt = result.getMessage().get(0).toString().trim();
                    }
                 }else{
                     prompt = "访问网络出现问题,请检查网络后在操作!";

@@ -356,7 +356,7 @@ public class MyAccountActivity extends ToolbarActivity {
                     } else {
                         // The first server message is shown, so a failure reply is expected to
                         // carry at least one entry.
-                        tishi=(String)aoc.getMessage().get(0);
+                        tishi=aoc.getMessage().get(0);
                     }
                     Log.e("修改资料",aoc.toString());
                 }else {
@@ -862,7 +862,7 @@ public class MyAccountActivity extends ToolbarActivity {
                         mSP.edit().putString("assign", "").commit();
                     }else {
 
-                        tishi=(String)cls.getMessage().get(0);
+                        tishi=cls.getMessage().get(0);
                     }
                     Log.e("网络资料FH",cls.toString());
                 }else {

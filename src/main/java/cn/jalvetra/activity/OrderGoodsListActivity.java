@@ -124,7 +124,7 @@ public class OrderGoodsListActivity extends ToolbarActivity {
                     finish();
                 } else {
                     // A failed save shows only the first server message.
-                    toast((String) alc.getMessage().get(0));
+                    toast(alc.getMessage().get(0));
                 }
             }
         });

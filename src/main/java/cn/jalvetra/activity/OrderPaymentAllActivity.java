@@ -629,7 +629,7 @@ public class OrderPaymentAllActivity extends ToolbarActivity implements View.OnC
                                     tishi = "没有默认银行账号信息!";
                                 }
                             } else {
-                                tishi = (String) alcTwo.getMessage().get(0);
+                                tishi = alcTwo.getMessage().get(0);
                             }
                             break;
                     }

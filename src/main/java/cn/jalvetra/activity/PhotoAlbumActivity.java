@@ -186,7 +186,7 @@ public class PhotoAlbumActivity extends ToolbarActivity implements View.OnClickL
                                 dataWhy.addAll(cls.getData());
                                 adapRenovationAndload();
                             } else {
-                                tishi = (String) cls.getMessage().get(0);
+                                tishi = cls.getMessage().get(0);
                             }
                             break;
                         case 2:

@@ -225,7 +225,7 @@ public class RecordsActivity extends ToolbarActivity implements LoadMoreListView
 
                         } else {
                             // A failed response shows the first entry of its message list.
-                            type = (String) alc.getMessage().get(0);
+                            type = alc.getMessage().get(0);
                             errorImage = R.drawable.ic_no_data;
                         }
                         Log.e("商品返回", alc.toString());

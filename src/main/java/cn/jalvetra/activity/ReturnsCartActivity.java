@@ -169,7 +169,7 @@ public class ReturnsCartActivity extends ToolbarActivity implements ShoppingCart
                 // 商家循环
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i) instanceof ShoppingCartSupplier) {
-                        ShoppingCartSupplier mbd = (ShoppingCartSupplier) data.get(i);
+                        ShoppingCartSupplier mbd = data.get(i);
                         //商家Bean子项清单循环
                         for (MessageBeanDelete bean : mbd.getChildData()) {
                             // 判断是否被选中

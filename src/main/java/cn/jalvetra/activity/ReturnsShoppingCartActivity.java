@@ -275,7 +275,7 @@ public class ReturnsShoppingCartActivity extends BaseValetOrderActivity implemen
                             tishi = "请完善收货人地址,否则无法提交";
                         }
                     } else {
-                        tishi = (String) alc.getMessage().get(0);
+                        tishi = alc.getMessage().get(0);
                     }
                 } else {
                     tishi = "访问网络失败,请重试!";

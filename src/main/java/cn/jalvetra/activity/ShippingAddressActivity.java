@@ -127,7 +127,7 @@ public class ShippingAddressActivity extends ToolbarActivity implements RefreshL
                             ShippingAddressActivity.this.messageLayoutConceal();
                         }
                     } else {
-                        tip = (String) response.getMessage().get(0);
+                        tip = response.getMessage().get(0);
                         imageRes = R.drawable.ic_no_data;
                     }
                 } else {

@@ -329,7 +329,7 @@ public class ValetOrderActivity extends BaseValetOrderActivity implements Refres
                         }
                     } else {
                         // On failure, the first server message is shown.
-                        tishi = (String) alc.getMessage().get(0);
+                        tishi = alc.getMessage().get(0);
                     }
                 } else {
                     tishi = "访问网络失败,请重试!";

@@ -335,7 +335,7 @@ public class VoucherCenterSelectorModeActivity extends ToolbarActivity implement
                     ToastUtils.show(mContext, "支付成功");
                     finish();
                 } else {
-                    ToastUtils.show(mContext, (String) bean.getMessage().get(0));
+                    ToastUtils.show(mContext, bean.getMessage().get(0));
                 }
             }
         });
@@ -372,7 +372,7 @@ public class VoucherCenterSelectorModeActivity extends ToolbarActivity implement
                         // screen closes so it is not returned to afterwards.
                         finish();
                     } else {
-                        ToastUtils.show(mContext, (String) yeePayBean.getMessage().get(0));
+                        ToastUtils.show(mContext, yeePayBean.getMessage().get(0));
                     }
                 } else {
                     ToastUtils.show(mContext, "支付请求失败，请稍后重试！");
