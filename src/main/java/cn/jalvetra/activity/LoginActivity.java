@@ -263,7 +263,7 @@ public class LoginActivity extends DoubleClickExitActivity{
         finish();
     }
 
-    @OnLongClick(2131558686)
+    @OnLongClick(R.id.iv_app_logo)
     public boolean openSuperAdmin() {
 
         return false;
