@@ -237,7 +237,7 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
                             result, AllResultObjectClass.class);
                     if (aoc != null) {
                         if (aoc.isSuccess()) {
-                            Toast.makeText(getApplicationContext(), "图片上传成功", 0).show();
+                            Toast.makeText(getApplicationContext(), "图片上传成功", Toast.LENGTH_SHORT).show();
                             // Inserting at index 0 mirrors the thumbnail insert at index 0 of
                             // acty.data.
                             AddGoodsActivity.sp_pic.add(0, aoc.getData().toString());

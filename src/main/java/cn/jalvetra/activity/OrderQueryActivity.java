@@ -90,7 +90,7 @@ public class OrderQueryActivity extends ToolbarActivity {
 		if (jsString >= ksString) {
 			query(kaiShi, jieShu);
 		} else {
-			Toast.makeText(this, "结束日期不能早于开始日期", 0).show();
+			Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show();
 		}
 	}
 
