@@ -1,5 +1,6 @@
 package cn.jalvetra.activity;
 
+import android.graphics.Color;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class NoticeDetailsActivity extends ToolbarActivity{
         textTime.setText(getResources().getString(R.string.time) + TimeUtil.getIncisionText(textTimeData, "\\(", "\\)"));
 
         textTitle.setText(textTitleData);
-        textContent.setBackgroundColor(0); // 设置背景色
+        textContent.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         final WebSettings webSettings = textContent.getSettings();
         webSettings.setSupportZoom(false); // 不支持缩放
         webSettings.setUseWideViewPort(false);

@@ -1,6 +1,7 @@
 package cn.jalvetra.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -40,7 +41,7 @@ public class PaymentWebActivity extends ToolbarActivity {
         // works because JavaScript is enabled above.
         web.addJavascriptInterface(new PaymentJavaScript(mContext), "Dhy");
         // A colour of 0 is fully transparent.
-        web.setBackgroundColor(0); // 设置背景色
+        web.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         WebSettings webSettings = web.getSettings();
         webSettings.setAllowFileAccess(true); // 设置可以访问文件
         webSettings.setBuiltInZoomControls(true); // 设置支持缩放
