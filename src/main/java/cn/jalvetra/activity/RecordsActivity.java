@@ -131,7 +131,7 @@ public class RecordsActivity extends ToolbarActivity implements LoadMoreListView
         mListView.setOnLoadMoreListener(this);
 
         // View.setNestedScrollingEnabled exists only from API 21, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mListView.setNestedScrollingEnabled(true);
         }
     }

@@ -46,7 +46,7 @@ public abstract class SearchBarActivity extends ToolbarActivity{
     private void initBottomLine() {
         // Below API 21 the separator line is made visible. Otherwise it keeps the visibility set
         // in the layout.
-        if(Build.VERSION.SDK_INT < 21){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
             findViewById(R.id.search_bar_bottom_line).setVisibility(View.VISIBLE);
         }
     }

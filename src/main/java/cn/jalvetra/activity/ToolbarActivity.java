@@ -120,7 +120,7 @@ public abstract class ToolbarActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         mIvBack.setVisibility(View.VISIBLE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mLine.setVisibility(View.VISIBLE);
         }
     }
@@ -219,13 +219,13 @@ public abstract class ToolbarActivity extends BaseActivity {
 
     public void hideElevation() {
         // Elevation exists only on API 21 and above. Older versions skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mToolbar.setElevation(0f);
         }
     }
 
     public void showElevation() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The dimension is truncated to whole pixels, e.g. 4.5 becomes 4.
             int elevation = (int) getResources().getDimension(R.dimen.elevation_search_bar);
             mToolbar.setElevation(elevation);
