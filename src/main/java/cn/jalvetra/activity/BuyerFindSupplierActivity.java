@@ -119,7 +119,7 @@ public class BuyerFindSupplierActivity extends ToolbarActivity {
         requestL.setContent(value);
         requestL.setTitle("obj");
         data.add(requestL);
-        Log.e("二维码扫描 mBitmaps ",data.toString());
+        Log.e("二维码扫描 data ",data.toString());
         new AbstractAsyncWeb(StataicHttpEntiy.Url_2 + "ServiceCustomer/Scan", data) {
             @Override
             public void result(final String result) {

@@ -173,7 +173,7 @@ public class CompanyInformationActivity extends ToolbarActivity implements
 		requestL.setTitle(StataicHttpEntiy.obj);
 		// 将参数 添加进 集合
 		data.add(requestL);
-		LogUtils.i("mBitmaps : " + data);
+		LogUtils.i("data : " + data);
 		// 带进度dialog的开启异步任务 的网络访问对象
 		new AbstractAsyncWeb(StataicHttpEntiy.Url_2
 				+ "ServiceAccount/SaveCompany", data) {
@@ -393,7 +393,7 @@ public class CompanyInformationActivity extends ToolbarActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		LogUtils.d("request code : " + requestCode + "  result code : "
-				+ resultCode + "   mBitmaps : " + data);
+				+ resultCode + "   data : " + data);
 		// Result code 3 is the only one that counts as a confirmed edit. Any other code leaves the
 		// field and the server unchanged.
 		if (requestCode == 2 && resultCode == 3) {

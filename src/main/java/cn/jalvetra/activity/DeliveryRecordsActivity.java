@@ -93,7 +93,7 @@ public class DeliveryRecordsActivity extends ToolbarActivity{
           requestL.setTitle(StataicHttpEntiy.obj);
           data.add(requestL);
           ProgressDialogUtil.show(this,"正在加载中....");
-          LogUtils.e("出库/发货详细 mBitmaps "+Constants.Url.BASE_URL + "ServiceSaleOut/Item", data.toString());
+          LogUtils.e("出库/发货详细 data "+Constants.Url.BASE_URL + "ServiceSaleOut/Item", data.toString());
           new AbstractAsyncWeb(Constants.Url.BASE_URL + "ServiceSaleOut/Item",data){
       		@Override
       		public void result(String result) {

@@ -79,7 +79,7 @@ public class LogisticsDetailsActivity extends ToolbarActivity {
                     LogUtils.d("LogisticsDetails"+" 物流数据 ："+result);
                     LogisticsDetailsBean bean = JsonUtils.fromJson(result,LogisticsDetailsBean.class);
                     if(bean.isSuccess() && bean.getData()!=null){
-                        LogUtils.d("LogisticsDetails"+" 物流数据 mBitmaps ："+bean.getData());
+                        LogUtils.d("LogisticsDetails"+" 物流数据 data ："+bean.getData());
                         // addAll appends, so entries from repeated calls accumulate.
                         listData.addAll(bean.getData());
                     }

@@ -87,7 +87,7 @@ public class MessageCenterActivity extends ToolbarActivity {
             for (int k = 0; k < feedback.length; k++) {
                 data.add(feedback[k]);
             }
-            LogUtils.d("MessageCenterActivity mBitmaps : " + data);
+            LogUtils.d("MessageCenterActivity data : " + data);
             // These are the header positions in data. With 3 notices the array is {0, 4}, and
             // index 4 is the second header. The array stays null if any string array is null.
             label = new int[]{0, notice.length + 1};

@@ -580,7 +580,7 @@ public class MyAccountActivity extends ToolbarActivity {
         requestL.setTitle(StataicHttpEntiy.obj);
         data.add(requestL);
 
-        LogUtils.i("mBitmaps : " + data);
+        LogUtils.i("data : " + data);
 
         AbstractAsyncWeb data2 = new AbstractAsyncWeb(StataicHttpEntiy.Url_2
                 + "ServiceCheckIn/CheckIn", data) {

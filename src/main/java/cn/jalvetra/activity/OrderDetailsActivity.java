@@ -500,7 +500,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
                             if (alc.isSuccess()) {
                                 mOrder = alc.getData();
 
-                                LogUtils.d("OrderDetails mBitmaps : " + mOrder.toString());
+                                LogUtils.d("OrderDetails data : " + mOrder.toString());
                                 initViewData();
                             } else {
                                 // Only the first server message is shown.

@@ -116,7 +116,7 @@ public class OrderGoodsListActivity extends ToolbarActivity {
         mHttpHelper.setOnStringSuccess(new HttpHelper.OnStringSuccess() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                LogUtils.d("OrderCommodity mBitmaps : " + s);
+                LogUtils.d("OrderCommodity data : " + s);
                 AllResultObjectClass<String> alc = JsonUtils.fromJson(s, OrderDetailsEditClazz.class);
                 if (alc.isSuccess()) {
                     Toast.makeText(mContext, "修改成功", Toast.LENGTH_SHORT).show();
@@ -335,7 +335,7 @@ public class OrderGoodsListActivity extends ToolbarActivity {
         // The order number comes from the launching intent, the same "dh" used to load the list.
         osgt.setDh(getIntent().getStringExtra("dh"));
         osgt.setOrder_body(order_body);
-        LogUtils.d("OrderCommodity mBitmaps order_body ： " + JSON.toJSONString(osgt));
+        LogUtils.d("OrderCommodity data order_body ： " + JSON.toJSONString(osgt));
         return osgt;
     }
 

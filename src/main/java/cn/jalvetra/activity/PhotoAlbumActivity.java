@@ -437,7 +437,7 @@ public class PhotoAlbumActivity extends ToolbarActivity implements View.OnClickL
         requestL.setContent(creGson);
         requestL.setTitle(StataicHttpEntiy.obj);
         data.add(requestL);
-        Log.e("上传图片数据>>>>mBitmaps:  ", data.toString());
+        Log.e("上传图片数据>>>>data:  ", data.toString());
         Log.e("上传图片数据>>>>pathGo:", pathGo);
         new HttpPostImage(StataicHttpEntiy.Url_2 + "ServiceSetting/UploadPic", data, pathGo, this) {
             @Override

@@ -468,7 +468,7 @@ public class RegisterActivity extends ToolbarActivity {
         Hashtable<String, Object> cre = new Hashtable<>();
         setPostObj(data, cre);
 
-        Log.e("上传图片数据>>>>mBitmaps:  ", data.toString());
+        Log.e("上传图片数据>>>>data:  ", data.toString());
         Log.e("上传图片数据>>>>pathGo:", path);
         new HttpPostImage(Constants.Url.BASE_URL + "WebViewRegister/UploadFile", data, path, RegisterActivity.this) {
             @Override

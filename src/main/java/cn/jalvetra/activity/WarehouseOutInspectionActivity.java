@@ -247,7 +247,7 @@ public class WarehouseOutInspectionActivity extends ToolbarActivity implements V
         // The progress dialog opened here is closed at the start of result, before any parsing, so
         // every outcome dismisses it.
         ProgressDialogUtil.show(this, "正在出库中....");
-        Log.e("出库审核 mBitmaps " + StataicHttpEntiy.Url_2 + "ServiceSaleOut/Out", data.toString());
+        Log.e("出库审核 data " + StataicHttpEntiy.Url_2 + "ServiceSaleOut/Out", data.toString());
         String url = StataicHttpEntiy.Url_2 + "ServiceSaleOut/Out";
         new AbstractAsyncWeb(url, data) {
             @Override

@@ -328,7 +328,7 @@ public class WebViewRegisterActivity extends ToolbarActivity {
         List<RequestSignEntity> data = new ArrayList<>();
         Hashtable<String, Object> cre = new Hashtable<>();
         setPostObj(data, cre);
-        Log.e("上传图片数据>>>>mBitmaps:  ", data.toString());
+        Log.e("上传图片数据>>>>data:  ", data.toString());
         Log.e("上传图片数据>>>>pathGo:", String.valueOf(path));
         new HttpPostImage(Constants.Url.BASE_URL + "WebViewRegister/UploadFile", data, path,WebViewRegisterActivity.this) {
             @Override
