@@ -175,7 +175,7 @@ public class BankAccountActivity extends ToolbarActivity implements RefreshListV
 	@Override
 	public void onScrollSlide(AbsListView view, int scrollState) {
 		// 0 is AbsListView's idle scroll state, so paging only happens after scrolling stops.
-		if (scrollState == 0) {
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 			// 判断首行可见位置
 			if (view.getFirstVisiblePosition() == 0) {
 			}

@@ -160,7 +160,7 @@ public class CustomerSearchResultActivity extends ToolbarActivity implements Ref
 	public void onScrollSlide(AbsListView view, int scrollState) {
 		// 0 is the idle scroll state, so loading only starts once scrolling stops with the last
 		// row visible.
-		if (scrollState == 0) {
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 			if (view.getFirstVisiblePosition() == 0) {
 			}
 			if (view.getLastVisiblePosition() == view.getCount() - 1) {
