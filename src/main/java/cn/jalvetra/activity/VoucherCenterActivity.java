@@ -166,9 +166,9 @@ public class VoucherCenterActivity extends ToolbarActivity implements IVoucherCe
     private HashMap<String, String> getParam(MyApplication appApplication, HashMap<String, String> objData, Activity activity) {
         HashMap<String, String> map = new HashMap<>();
         if (null != objData) {
-            String str2 = JSON.toJSONString(objData);
+            String objDataJson = JSON.toJSONString(objData);
             map.put("valid", getUserString());
-            map.put("obj", str2);
+            map.put("obj", objDataJson);
         } else {
             map.put("valid", getUserString());
         }
