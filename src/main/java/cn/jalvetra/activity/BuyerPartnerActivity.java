@@ -1,6 +1,7 @@
 package cn.jalvetra.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import cn.jalvetra.presenter.BuyerPartnerPresenter;
 
@@ -11,8 +12,8 @@ public class BuyerPartnerActivity extends PartnerActivity {
 		super.onCreate(savedInstanceState);
 		setTitle("合伙人");
 		// Unlike the replenishment screens, the presenter here is set after super.onCreate.
-		setVisibilityPartnerSendOut(0);
-		setVisibilityPartnerReplenishment(0);
+		setVisibilityPartnerSendOut(View.VISIBLE);
+		setVisibilityPartnerReplenishment(View.VISIBLE);
 		setPresenter(new BuyerPartnerPresenter(this, this));
 	}
 
