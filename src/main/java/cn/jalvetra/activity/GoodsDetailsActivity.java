@@ -26,7 +26,7 @@ public class GoodsDetailsActivity extends BaseBuyerGoodsDetailsActivity {
 		// result code 1 with "car" tells the caller to show the cart.
 		mSP.edit().putInt("signWhy",0).commit();
 		Intent intent = new Intent(mContext, BuyerMainActivity.class);
-		MyEventBus.post(new BuyerMainActivity.ChangePageEvent(2));
+		MyEventBus.post(new BuyerMainActivity.ChangePageEvent(BuyerMainActivity.PAGE_SHOPPING_CART));
 		intent.putExtra("car",true);
 		LogUtils.d("car + " + intent.getBooleanExtra("car", true));
 		setResult(1,intent);

@@ -71,7 +71,7 @@ public class GoodsListActivity extends BaseGoodsActivity {
      */
     @Override
     protected void showShoppingCart() {
-        MyEventBus.post(new BuyerMainActivity.ChangePageEvent(2));
+        MyEventBus.post(new BuyerMainActivity.ChangePageEvent(BuyerMainActivity.PAGE_SHOPPING_CART));
         finish();
     }
 
