@@ -87,8 +87,7 @@ public class SysNotificationsActivity extends ToolbarActivity implements AbsList
 
     private void ExecuteAsync() {
         //开始异步任务
-        AsyncData data = new AsyncData();
-        data.execute();
+        new AsyncData().execute();
     }
 
     @Override
