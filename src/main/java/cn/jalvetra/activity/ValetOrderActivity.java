@@ -162,7 +162,7 @@ public class ValetOrderActivity extends BaseValetOrderActivity implements Refres
                 orderBean.setOrder_body(listData);//订单商品
                 LogUtils.d("提交订单 ： " +orderBean.toString());
                 Message msg = new Message();
-                msg.what = 4;
+                msg.what = ORDER_SUBMIT;
                 msg.obj = orderBean;
                 handler.sendMessage(msg);
             }

@@ -63,7 +63,7 @@ public class ValetReturnActivity extends BaseValetOrderActivity implements Refre
                 // Message 4 carries the total as a boxed double. submit below casts its argument
                 // back to double, so the type must stay Double.
                 Message msg = new Message();
-                msg.what = 4;
+                msg.what = ORDER_SUBMIT;
                 msg.obj = je_pay;
                 handler.sendMessage(msg);
             } else {
