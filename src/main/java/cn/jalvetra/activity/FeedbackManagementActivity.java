@@ -209,7 +209,7 @@ public class FeedbackManagementActivity extends ToolbarActivity implements View.
 	public void onScrollSlide(AbsListView arg0, int arg1) {
 		// State 0 is the idle scroll state. Together with the last row being visible, it requests
 		// the next page.
-		if (arg1 == 0&& arg0.getLastVisiblePosition() == (arg0.getCount() - 1)) {
+		if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && arg0.getLastVisiblePosition() == (arg0.getCount() - 1)) {
 			if (identifying) {
 				pageIndex++;
 				asyncDataAll();
