@@ -206,10 +206,10 @@ public class FeedbackManagementActivity extends ToolbarActivity implements View.
 	}
 
 	@Override
-	public void onScrollSlide(AbsListView arg0, int arg1) {
+	public void onScrollSlide(AbsListView view, int scrollState) {
 		// State 0 is the idle scroll state. Together with the last row being visible, it requests
 		// the next page.
-		if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && arg0.getLastVisiblePosition() == (arg0.getCount() - 1)) {
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == (view.getCount() - 1)) {
 			if (identifying) {
 				pageIndex++;
 				asyncDataAll();

@@ -95,12 +95,12 @@ public class ValetReturnActivity extends BaseValetOrderActivity implements Refre
     }
 
     @Override
-    public void onScrollSlide(AbsListView arg0, int arg1) {
-        switch (arg1) {
+    public void onScrollSlide(AbsListView view, int scrollState) {
+        switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 // The next page loads only when scrolling stops on the last row and the network is
                 // up. Paging stops once totalCount items are loaded.
-                if (arg0.getLastVisiblePosition() == arg0.getCount() - 1 && NetworkUtil.isNetworkAvailable(this)) {
+                if (view.getLastVisiblePosition() == view.getCount() - 1 && NetworkUtil.isNetworkAvailable(this)) {
                     if (mGoodsList.size() < totalCount) {
                         ProgressDialogUtil.show(this, "正在加载...");
                         mPage++;
