@@ -29,6 +29,7 @@ import cn.jalvetra.widget.ProgressDialogUtil;
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -184,20 +185,20 @@ public class PushMoneyActivity extends ToolbarActivity implements RadioGroup.OnC
             case R.id.rb_royalty_day:
                 setMonthVisibility(View.GONE);
                 isShowMonth = false;
-                timeQuantumBean = DateUtils.getTimeQuantum(5, week);
+                timeQuantumBean = DateUtils.getTimeQuantum(Calendar.DATE, week);
                 break;
             //月
             case R.id.rb_royalty_month:
                 setMonthVisibility(View.GONE);
                 isShowMonth = false;
-                timeQuantumBean = DateUtils.getTimeQuantum(2, week);
+                timeQuantumBean = DateUtils.getTimeQuantum(Calendar.MONTH, week);
                 break;
             //年
             case R.id.rb_royalty_year:
                 setMonthVisibility(View.VISIBLE);
                 // Only the year view shows the month column.
                 isShowMonth = true;
-                timeQuantumBean = DateUtils.getTimeQuantum(1, week);
+                timeQuantumBean = DateUtils.getTimeQuantum(Calendar.YEAR, week);
                 break;
         }
         // If checkedId matches no tab, the previous period is shown and queried again.
