@@ -304,7 +304,7 @@ public class WriteReturnOrderActivity extends ToolbarActivity {
         Intent intent = new Intent(mContext, WriteReturnAddressActivity.class);
         // Request code 1 equals WriteReturnAddressActivity.REQUEST_ADDRESS, which onActivityResult
         // checks.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, WriteReturnAddressActivity.REQUEST_ADDRESS);
     }
 
     @Override
