@@ -313,23 +313,22 @@ public class OrderGoodsListActivity extends ToolbarActivity {
      */
     public OrderChangeBean addChangeData() {
         OrderChangeBean osgt = new OrderChangeBean();
-        List<OrderAndSellCommodityOne> list = pscData;
         List<OnlineSystemGoThree> order_body = new ArrayList<>();
         double jePay = 0.0;
         OnlineSystemGoThree osgth;
-        for (OrderAndSellCommodityOne writeOrderSubclassList : list) {
+        for (OrderAndSellCommodityOne commodity : pscData) {
             osgth = new OnlineSystemGoThree();
-            osgth.setSl(writeOrderSubclassList.getSl());
-            osgth.setDj_bhs(writeOrderSubclassList.getDj());
-            osgth.setId_sku(writeOrderSubclassList.getId_sku());
-            osgth.setId_sp(writeOrderSubclassList.getId_sp());
-            osgth.setRemark(writeOrderSubclassList.getRemark());
-            osgth.setUnit(writeOrderSubclassList.getUnit());
-            osgth.setDj_pay(writeOrderSubclassList.getDj_hs());
+            osgth.setSl(commodity.getSl());
+            osgth.setDj_bhs(commodity.getDj());
+            osgth.setId_sku(commodity.getId_sku());
+            osgth.setId_sp(commodity.getId_sp());
+            osgth.setRemark(commodity.getRemark());
+            osgth.setUnit(commodity.getUnit());
+            osgth.setDj_pay(commodity.getDj_hs());
             // If zhl is fractional, the cast to long drops the fraction, so 2.9 becomes 2.
-            osgth.setZhl((long) writeOrderSubclassList.getZhl());
+            osgth.setZhl((long) commodity.getZhl());
             order_body.add(osgth);
-            jePay += writeOrderSubclassList.getJe_pay();
+            jePay += commodity.getJe_pay();
         }
         osgt.setJe_pay(jePay);
         // The order number comes from the launching intent, the same "dh" used to load the list.
