@@ -386,21 +386,21 @@ public abstract class BaseValetOrderActivity extends SearchBarActivity
     /**
      * 提交订单
      */
-    protected abstract void submit(Object eventId);
+    protected abstract void submit(Object obj);
 
-    public WriteOrderSubclassList getNewGoods(GoodsResultsList list) {
+    public WriteOrderSubclassList getNewGoods(GoodsResultsList goods) {
         WriteOrderSubclassList bean = new WriteOrderSubclassList();
         // Concatenation turns bm into a string, so a null bm becomes "null".
-        bean.setBm("" + list.getBm());
-        bean.setDj(list.getDj());
-        bean.setGoodsName(list.getName_sp());
+        bean.setBm("" + goods.getBm());
+        bean.setDj(goods.getDj());
+        bean.setGoodsName(goods.getName_sp());
         // Both price fields take getDj. The totals use dj_bhs.
-        bean.setDj_bhs(list.getDj());
-        bean.setId_sku(list.getId());
-        bean.setFormatname(list.getName());
-        bean.setSl(list.getOrderNumber());
-        bean.setId_sp(list.getId_sp());
-        bean.setPhoto(list.getPhoto());
+        bean.setDj_bhs(goods.getDj());
+        bean.setId_sku(goods.getId());
+        bean.setFormatname(goods.getName());
+        bean.setSl(goods.getOrderNumber());
+        bean.setId_sp(goods.getId_sp());
+        bean.setPhoto(goods.getPhoto());
         LogUtils.d("WriteOrderSubclassList : " + bean.toString());
         return bean;
     }
