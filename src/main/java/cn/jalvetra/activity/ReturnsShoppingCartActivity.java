@@ -190,7 +190,7 @@ public class ReturnsShoppingCartActivity extends BaseValetOrderActivity implemen
 
                 LogUtils.d("提交订单 ： " + orderBean.toString());
                 Message msg = new Message();
-                msg.what = 4;
+                msg.what = ORDER_SUBMIT;
                 msg.obj = orderBean;
                 handler.sendMessage(msg);
 
