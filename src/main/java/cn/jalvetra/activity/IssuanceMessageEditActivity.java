@@ -345,11 +345,10 @@ public class IssuanceMessageEditActivity extends ToolbarActivity implements View
                 text.setText(year + "-" + m + "-" + d);
             }
         };
-        Dialog dialog = new DatePickerDialog(this, dateListener,
+        return new DatePickerDialog(this, dateListener,
                 Integer.valueOf(time[0]),
                 Integer.valueOf(time[1]) - 1,
                 Integer.valueOf(time[2]));
-        return dialog;
     }
 
     /**
