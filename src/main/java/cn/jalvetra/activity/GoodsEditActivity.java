@@ -409,8 +409,7 @@ public class GoodsEditActivity extends ToolbarActivity {
         intent.putExtra("sign_page", 3);
         intent.putExtra("textTitle", "全部");
         intent.setClass(GoodsEditActivity.this, GoodsCategoryActivity.class);
-        int flag = 4;
-        startActivityForResult(intent, flag);
+        startActivityForResult(intent, 4);
     }
     /**
      * 选择计量单位
@@ -420,8 +419,7 @@ public class GoodsEditActivity extends ToolbarActivity {
         // Result comes back on request code 5 with "unit".
         Intent intent = new Intent();
         intent.setClass(GoodsEditActivity.this, MerchandiseSetupUnitAcitvity.class);
-        int flag = 5;
-        startActivityForResult(intent, flag);
+        startActivityForResult(intent, 5);
     }
     /**
      * 拍摄图片
@@ -441,8 +439,7 @@ public class GoodsEditActivity extends ToolbarActivity {
         // reference.
         Intent intent = new Intent(this, GoodsAlbumActivity.class);
         intent.putExtra("pic", mImages);
-        int requestL = 6;
-        startActivityForResult(intent, requestL);
+        startActivityForResult(intent, 6);
     }
 
     /**
