@@ -230,9 +230,9 @@ public class GoodsEditActivity extends ToolbarActivity {
             // split takes a regular expression, so characters such as '.' in BASE_URL match any
             // character. A URL that does not contain the base splits into one piece, and the photo
             // becomes "".
-            String[] phoneUrls = skuListBean.getPhoto().split(Constants.Url.BASE_URL);
-            LogUtils.d("phoneUrls : " + Arrays.toString(phoneUrls));
-            skuBean.setPhoto(phoneUrls.length > 1 ? "/" + phoneUrls[phoneUrls.length - 1] : "");//商品图片：去掉服务器地址，只保存相对路径
+            String[] photoUrls = skuListBean.getPhoto().split(Constants.Url.BASE_URL);
+            LogUtils.d("photoUrls : " + Arrays.toString(photoUrls));
+            skuBean.setPhoto(photoUrls.length > 1 ? "/" + photoUrls[photoUrls.length - 1] : "");//商品图片：去掉服务器地址，只保存相对路径
             if (!"".equals(photo)) skuBean.setPhoto(photo);
             skuBeen.add(skuBean);
             editBean.setId_sku(skuListBean.getId_sku() + "");
@@ -266,12 +266,12 @@ public class GoodsEditActivity extends ToolbarActivity {
      */
     private void addEditDataDjBean(MerchandiseEditBean editBean) {
         List<MerchandiseEditBean.DjBean> djBeanList = new ArrayList<>();
-        for (DescriptionDataName.LevelPriceListBean list : mGoods.getLevelPriceList()) {
+        for (DescriptionDataName.LevelPriceListBean levelPrice : mGoods.getLevelPriceList()) {
             MerchandiseEditBean.DjBean djBean = editBean.new DjBean();
             djBean.setDj_dh(dj_dh.getText().toString().trim() + ""); //批发价
-            djBean.setId_cgs_level(list.getId_cgs_level() + "");
+            djBean.setId_cgs_level(levelPrice.getId_cgs_level() + "");
             djBean.setId_gys(mGoods.getId_gys_create() + "");
-            djBean.setId_sku(list.getId_sku() + "");
+            djBean.setId_sku(levelPrice.getId_sku() + "");
             djBean.setId_sp(mGoods.getId() + "");
             djBean.setSl_dh_min(sl_dh_min.getText().toString().trim() + "");
             djBeanList.add(djBean);
