@@ -484,11 +484,10 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
                 }
             }
         });
-        Activity av = this;
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("id_gys",""+mOrder.getId_gys());
         // The supplier id goes into the "obj" payload, and the stored credentials go into "valid".
-        httpHelper.postHashMap(Constants.Url.BASE_URL+"/ServiceSetting/GetCustomerService",getParam(mApplication ,hashMap ,av));
+        httpHelper.postHashMap(Constants.Url.BASE_URL+"/ServiceSetting/GetCustomerService",getParam(mApplication ,hashMap ,this));
     }
 
     /**
@@ -532,8 +531,7 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
                 sharedPreferences.getString(appApplication.getEncryptPassword(), ""),
                 sharedPreferences.getString("sessionid", ""),
                 activity);
-        String mString = JSON.toJSONString(objData);
-        map.put("obj",mString);
+        map.put("obj",JSON.toJSONString(objData));
         map.put("valid",userInfo);
         return map ;
     }
