@@ -217,12 +217,12 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
     }
 
     /* 根据订单状态选择性的显示底部菜单 */
-    private void alterButton(int tig) {
+    private void alterButton(int state) {
 
         // States 20 to 60 share one layout. The copy button's text set here is what onClick later
         // matches, so a label change must be made in both places. Unlisted states keep the layout
         // as inflated.
-        switch (tig){
+        switch (state){
             // State 0 hides the pay-record row and leaves only the reorder button.
             case 0:
                 if (orderPayRecordLy.getVisibility()==View.VISIBLE){
@@ -364,7 +364,7 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
                             .putExtra("sign","订货")
                             ,4);
                 }else if ("订单作废".equals(copyOrderBtnString)){
-                    OperaLogDialog().show();
+                    cancelOrderDialog().show();
                 }
 
                 break;
@@ -395,7 +395,7 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
     }
 
     /*作废的弹出框*/
-    private Dialog OperaLogDialog(){
+    private Dialog cancelOrderDialog(){
         final Dialog dialog = new Dialog(this, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.add_dialog_message);
         // Disabled so that an outside tap cannot discard a typed reason.
