@@ -664,7 +664,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
                         // state.
                         dialog.dismiss();
                         toast("订单作废成功");
-                        executeAsynData(1);
+                        executeAsynData(FLAG_DETAILS);
                     } else {
                         tishi = cc.getMessage()[0].toString();
                     }
@@ -687,7 +687,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
         switch (resultCode) {
             case 4:
                 sign = -1;
-                executeAsynData(1);
+                executeAsynData(FLAG_DETAILS);
                 break;
 
         }
