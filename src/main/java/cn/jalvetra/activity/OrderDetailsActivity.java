@@ -317,7 +317,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
     public void cancel() {
         if (null != mOrder) {
             // A new dialog is built on each tap, so an earlier reason is not kept.
-            OperaLogDialog().show();
+            cancelOrderDialog().show();
         } else {
             toast("详情数据获取失败,无法进入操作日志");
         }
@@ -583,7 +583,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
     /**
      * 订单作废的Dialog
      */
-    private Dialog OperaLogDialog() {
+    private Dialog cancelOrderDialog() {
         final Dialog dialog = new Dialog(this, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.add_dialog_message);
         dialog.setCanceledOnTouchOutside(false);
