@@ -232,7 +232,7 @@ public class LoginActivity extends DoubleClickExitActivity{
 
         int normalColor = getResources().getColor(R.color.transparent);
 
-        ColorStateList stateList = new ColorStateList(
+        return new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_pressed},
                         new int[]{android.R.attr.state_focused},
@@ -243,7 +243,6 @@ public class LoginActivity extends DoubleClickExitActivity{
                         pressedColor, pressedColor, pressedColor, normalColor,
                 }
         );
-        return stateList;
     }
 
     private boolean isLockApp() {
@@ -475,8 +474,7 @@ public class LoginActivity extends DoubleClickExitActivity{
         request.add(NetworkUtil.getRequest(name,password,"",activity));
 
         LogUtils.d(Constants.Url.BASE_URL+"ServiceAccount/Logon");
-        String loginUrl = "ServiceAccount/Logon";
-        login(activity,loginUrl);
+        login(activity,"ServiceAccount/Logon");
     }
 
 
