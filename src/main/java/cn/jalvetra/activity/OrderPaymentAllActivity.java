@@ -728,13 +728,10 @@ public class OrderPaymentAllActivity extends ToolbarActivity implements View.OnC
                     }
                 };
 
-        Dialog dialog;
-
-        dialog = new DatePickerDialog(this, dateListener,
+        return new DatePickerDialog(this, dateListener,
                 Integer.valueOf(date[0]),
                 Integer.valueOf(date[1]) - 1, //月份从0开始算,所以得减一
                 Integer.valueOf(date[2]));
-        return dialog;
 
     }
 
