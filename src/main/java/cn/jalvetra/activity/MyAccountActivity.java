@@ -666,7 +666,7 @@ public class MyAccountActivity extends ToolbarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //resultData 获取新的名称
-        if (requestCode==1 && resultCode==3) {
+        if (requestCode==resultTitle && resultCode==3) {
             mTvName.setText(data.getExtras().getString("value"));
         }
         //resultData 获取新的职位
