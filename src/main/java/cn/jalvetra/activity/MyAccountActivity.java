@@ -277,9 +277,9 @@ public class MyAccountActivity extends ToolbarActivity {
                 pan=false;
             } else {
                 // Only 11-character numbers starting with '1' or '0' go on to the character check.
-                boolean focus = !String.valueOf(number.charAt(0)).equals("1");
-                boolean unfocus = !String.valueOf(number.charAt(0)).equals("0");
-                if (focus & unfocus) {
+                boolean firstNotOne = !String.valueOf(number.charAt(0)).equals("1");
+                boolean firstNotZero = !String.valueOf(number.charAt(0)).equals("0");
+                if (firstNotOne & firstNotZero) {
                     title+="手机号第一个字必须为1或0\n";
                     pan=false;
                 } else {
