@@ -232,7 +232,7 @@ public class LoginActivity extends DoubleClickExitActivity{
 
         int normalColor = getResources().getColor(R.color.transparent);
 
-        ColorStateList stateList = new ColorStateList(
+        return new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_pressed},
                         new int[]{android.R.attr.state_focused},
@@ -243,7 +243,6 @@ public class LoginActivity extends DoubleClickExitActivity{
                         pressedColor, pressedColor, pressedColor, normalColor,
                 }
         );
-        return stateList;
     }
 
     private boolean isLockApp() {
@@ -263,7 +262,7 @@ public class LoginActivity extends DoubleClickExitActivity{
         finish();
     }
 
-    @OnLongClick(2131558686)
+    @OnLongClick(R.id.iv_app_logo)
     public boolean openSuperAdmin() {
 
         return false;
@@ -475,8 +474,7 @@ public class LoginActivity extends DoubleClickExitActivity{
         request.add(NetworkUtil.getRequest(name,password,"",activity));
 
         LogUtils.d(Constants.Url.BASE_URL+"ServiceAccount/Logon");
-        String loginUrl = "ServiceAccount/Logon";
-        login(activity,loginUrl);
+        login(activity,"ServiceAccount/Logon");
     }
 
 
@@ -564,7 +562,7 @@ public class LoginActivity extends DoubleClickExitActivity{
                          ProgressDialogUtil.close();
 
                    } else {
-                       prompt = ((String) result.getMessage().get(0)).toString().trim();
+                       prompt = result.getMessage().get(0).toString().trim();
                    }
                 }else{
                     prompt = "访问网络出现问题,请检查网络后在操作!";

@@ -277,9 +277,9 @@ public class MyAccountActivity extends ToolbarActivity {
                 pan=false;
             } else {
                 // Only 11-character numbers starting with '1' or '0' go on to the character check.
-                boolean focus = !String.valueOf(number.charAt(0)).equals("1");
-                boolean unfocus = !String.valueOf(number.charAt(0)).equals("0");
-                if (focus & unfocus) {
+                boolean firstNotOne = !String.valueOf(number.charAt(0)).equals("1");
+                boolean firstNotZero = !String.valueOf(number.charAt(0)).equals("0");
+                if (firstNotOne & firstNotZero) {
                     title+="手机号第一个字必须为1或0\n";
                     pan=false;
                 } else {
@@ -356,7 +356,7 @@ public class MyAccountActivity extends ToolbarActivity {
                     } else {
                         // The first server message is shown, so a failure reply is expected to
                         // carry at least one entry.
-                        tishi=(String)aoc.getMessage().get(0);
+                        tishi=aoc.getMessage().get(0);
                     }
                     Log.e("修改资料",aoc.toString());
                 }else {
@@ -580,7 +580,7 @@ public class MyAccountActivity extends ToolbarActivity {
         requestL.setTitle(StataicHttpEntiy.obj);
         data.add(requestL);
 
-        LogUtils.i("mBitmaps : " + data);
+        LogUtils.i("data : " + data);
 
         AbstractAsyncWeb data2 = new AbstractAsyncWeb(StataicHttpEntiy.Url_2
                 + "ServiceCheckIn/CheckIn", data) {
@@ -666,7 +666,7 @@ public class MyAccountActivity extends ToolbarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //resultData 获取新的名称
-        if (requestCode==1 && resultCode==3) {
+        if (requestCode==resultTitle && resultCode==3) {
             mTvName.setText(data.getExtras().getString("value"));
         }
         //resultData 获取新的职位
@@ -862,7 +862,7 @@ public class MyAccountActivity extends ToolbarActivity {
                         mSP.edit().putString("assign", "").commit();
                     }else {
 
-                        tishi=(String)cls.getMessage().get(0);
+                        tishi=cls.getMessage().get(0);
                     }
                     Log.e("网络资料FH",cls.toString());
                 }else {

@@ -317,7 +317,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
     public void cancel() {
         if (null != mOrder) {
             // A new dialog is built on each tap, so an earlier reason is not kept.
-            OperaLogDialog().show();
+            cancelOrderDialog().show();
         } else {
             toast("详情数据获取失败,无法进入操作日志");
         }
@@ -500,7 +500,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
                             if (alc.isSuccess()) {
                                 mOrder = alc.getData();
 
-                                LogUtils.d("OrderDetails mBitmaps : " + mOrder.toString());
+                                LogUtils.d("OrderDetails data : " + mOrder.toString());
                                 initViewData();
                             } else {
                                 // Only the first server message is shown.
@@ -583,7 +583,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
     /**
      * 订单作废的Dialog
      */
-    private Dialog OperaLogDialog() {
+    private Dialog cancelOrderDialog() {
         final Dialog dialog = new Dialog(this, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.add_dialog_message);
         dialog.setCanceledOnTouchOutside(false);
@@ -664,7 +664,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
                         // state.
                         dialog.dismiss();
                         toast("订单作废成功");
-                        executeAsynData(1);
+                        executeAsynData(FLAG_DETAILS);
                     } else {
                         tishi = cc.getMessage()[0].toString();
                     }
@@ -687,7 +687,7 @@ public class OrderDetailsActivity extends ToolbarActivity {
         switch (resultCode) {
             case 4:
                 sign = -1;
-                executeAsynData(1);
+                executeAsynData(FLAG_DETAILS);
                 break;
 
         }

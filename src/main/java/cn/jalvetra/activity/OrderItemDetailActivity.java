@@ -217,12 +217,12 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
     }
 
     /* 根据订单状态选择性的显示底部菜单 */
-    private void alterButton(int tig) {
+    private void alterButton(int state) {
 
         // States 20 to 60 share one layout. The copy button's text set here is what onClick later
         // matches, so a label change must be made in both places. Unlisted states keep the layout
         // as inflated.
-        switch (tig){
+        switch (state){
             // State 0 hides the pay-record row and leaves only the reorder button.
             case 0:
                 if (orderPayRecordLy.getVisibility()==View.VISIBLE){
@@ -364,7 +364,7 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
                             .putExtra("sign","订货")
                             ,4);
                 }else if ("订单作废".equals(copyOrderBtnString)){
-                    OperaLogDialog().show();
+                    cancelOrderDialog().show();
                 }
 
                 break;
@@ -395,7 +395,7 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
     }
 
     /*作废的弹出框*/
-    private Dialog OperaLogDialog(){
+    private Dialog cancelOrderDialog(){
         final Dialog dialog = new Dialog(this, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.add_dialog_message);
         // Disabled so that an outside tap cannot discard a typed reason.
@@ -484,11 +484,10 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
                 }
             }
         });
-        Activity av = this;
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("id_gys",""+mOrder.getId_gys());
         // The supplier id goes into the "obj" payload, and the stored credentials go into "valid".
-        httpHelper.postHashMap(Constants.Url.BASE_URL+"/ServiceSetting/GetCustomerService",getParam(mApplication ,hashMap ,av));
+        httpHelper.postHashMap(Constants.Url.BASE_URL+"/ServiceSetting/GetCustomerService",getParam(mApplication ,hashMap ,this));
     }
 
     /**
@@ -532,8 +531,7 @@ public class OrderItemDetailActivity extends ToolbarActivity implements View.OnC
                 sharedPreferences.getString(appApplication.getEncryptPassword(), ""),
                 sharedPreferences.getString("sessionid", ""),
                 activity);
-        String mString = JSON.toJSONString(objData);
-        map.put("obj",mString);
+        map.put("obj",JSON.toJSONString(objData));
         map.put("valid",userInfo);
         return map ;
     }
