@@ -571,7 +571,7 @@ public class ReturnsCartAdapter extends BaseShoppingCartAdapter {
         requestTwo.setTitle(StataicHttpEntiy.obj);
         data.add(requestTwo);
         // The request body is the account entity followed by the signed content, in this order.
-        new AbstractAsyncWeb(Constants.Url.BASE_URL + "ServiceGoodsCart" + "/Save", data) {
+        new AbstractAsyncWeb(Constants.Url.BASE_URL + "ServiceSaleReturnCart" + "/Save", data) {
             @Override
             public void result(String result) {
                 String tishi;

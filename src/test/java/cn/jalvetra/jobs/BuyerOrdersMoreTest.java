@@ -123,6 +123,12 @@ public class BuyerOrdersMoreTest extends JobTest {
         ReturnsCartActivity cart = next(returns);
         waitUntil(() -> visibleTexts(cart).contains("【G0101】 鲜榨橙汁"));
         assertTrue(visibleTexts(cart).contains("总金额：￥24.00"));
+        // plus and minus change the line of the return cart, not of the buying cart
+        click(cart, R.id.good_number_up);
+        assertTrue(waitUntil(() -> cart("ServiceSaleReturnCart/List").get(0).getAsJsonObject().get("sl").getAsInt() == 3));
+        click(cart, R.id.good_number_down);
+        assertTrue(waitUntil(() -> cart("ServiceSaleReturnCart/List").get(0).getAsJsonObject().get("sl").getAsInt() == 2));
+        assertEquals(0, cart("ServiceGoodsCart/List").size());
         tap(cart, "结算");
         WriteReturnOrderActivity write = next(cart);
         assertTrue(visibleTexts(write).contains("鲜榨橙汁") && visibleTexts(write).contains("24.0"));
