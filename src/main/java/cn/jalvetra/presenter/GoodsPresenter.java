@@ -22,7 +22,7 @@ import java.util.Hashtable;
 import java.util.List;
 
 /**
- * Cart operations for goods. mIsReturns switches the save requests to the sales-return cart.
+ * Cart operations for goods. mIsReturns switches the save and delete requests to the sales-return cart.
  */
 public class GoodsPresenter implements GoodsContract.GoodsPresenter {
 
@@ -105,7 +105,7 @@ public class GoodsPresenter implements GoodsContract.GoodsPresenter {
 
     @Override
     public void delete(GoodsResultsList goods, final OnResultListener listener) {
-        // The delete endpoint is the same whatever mIsReturns is. The buyer id comes from the
+        // mIsReturns picks the sales-return cart's delete endpoint. The buyer id comes from the
         // application object.
         MyApplication application = (MyApplication) mActivity.getApplication();
 
@@ -128,7 +128,7 @@ public class GoodsPresenter implements GoodsContract.GoodsPresenter {
         requestTwo.setTitle(StataicHttpEntiy.obj);
         data.add(requestTwo);
 
-        new AbstractAsyncWeb(StataicHttpEntiy.Url_2 + "ServiceGoodsCart/Delete", data) {
+        new AbstractAsyncWeb(StataicHttpEntiy.Url_2 + (mIsReturns ? "ServiceSaleReturnCart/Delete" : "ServiceGoodsCart/Delete"), data) {
             @Override
             public void result(String result) {
                 if (!"".equals(result)) {

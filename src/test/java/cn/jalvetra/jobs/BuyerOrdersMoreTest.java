@@ -94,6 +94,16 @@ public class BuyerOrdersMoreTest extends JobTest {
         BuyerMainActivity main = buyerMain();
         ReturnsActivity returns = returns(main);
         assertTrue(visibleTexts(returns).contains("申请退货"));
+        // the list's buy button puts the goods in the return cart, and minus below one takes it out again
+        ListView goods = returns.findViewById(R.id.activity_goods_list_lv);
+        int at = 0;
+        while (BuyerOrdersTest.find(goods.getChildAt(at), "鲜榨橙汁") == null) at++;
+        android.view.View buy = goods.getChildAt(at).findViewById(R.id.item_list_goods_list_btn_buy);
+        BuyerShopTest.touch(buy, buy.getWidth() - 4, buy.getHeight() / 2f);
+        assertTrue(waitUntil(() -> cart("ServiceSaleReturnCart/List").size() == 1));
+        play(returns, 600);
+        BuyerShopTest.touch(goods.getChildAt(at).findViewById(R.id.item_list_goods_list_btn_buy), 4, buy.getHeight() / 2f);
+        assertTrue(waitUntil(() -> cart("ServiceSaleReturnCart/List").size() == 0));
         tap(returns, "鲜榨橙汁");
         GoodsReturnsDetailActivity details = open(started(returns));
         assertEquals(null, started(main)); // no buying details screen besides
