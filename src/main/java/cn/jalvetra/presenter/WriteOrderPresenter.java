@@ -61,7 +61,7 @@ public class WriteOrderPresenter implements IWriteOrderPresenter {
 
     @Override
     public String getCommodityListSumMoney() {
-        return writeOrderBean.getCustomeName();
+        return String.valueOf(writeOrderBean.getJe_hs());
     }
 
     @Override
