@@ -213,7 +213,8 @@ public class GoodsEditActivity extends ToolbarActivity {
     }
 
     /**
-     * Every SKU gets the same market price from the form field, and the uploaded photo if any.
+     * The SKU the form shows (the first) gets the form's barcode, code and market price, the others
+     * keep their own; every SKU gets the uploaded photo if any.
      * setId_sku is called per SKU, so the bean keeps the last SKU's value. Specs from all SKUs go into one flat list.
      */
     private void addEditSkuList(MerchandiseEditBean editBean) {
@@ -223,9 +224,10 @@ public class GoodsEditActivity extends ToolbarActivity {
             MerchandiseEditBean.SkuBean skuBean = editBean.new SkuBean();
             skuBean.setId_sp(skuListBean.getId() + "");
             skuBean.setId(skuListBean.getId() + "");
-            skuBean.setBarcode(skuListBean.getBarcode());
-            skuBean.setBm(skuListBean.getBm_Interface());
-            skuBean.setDj_base(dj_base.getText().toString().trim() + ""); // 市场价
+            boolean shown = skuListBean == mGoods.getSkuList().get(0);
+            skuBean.setBarcode(shown ? barcode.getText().toString().trim() : skuListBean.getBarcode());
+            skuBean.setBm(shown ? mEdEncoding.getText().toString().trim() : skuListBean.getBm_Interface());
+            skuBean.setDj_base(shown ? dj_base.getText().toString().trim() : skuListBean.getDj_base() + ""); // 市场价
             skuBean.setFlag_up(skuListBean.getFlag_up() + "");
             // split takes a regular expression, so characters such as '.' in BASE_URL match any
             // character. A URL that does not contain the base splits into one piece, and the photo
@@ -261,19 +263,21 @@ public class GoodsEditActivity extends ToolbarActivity {
 
 
     /**
-     * One price row per level price. Every level gets the same wholesale price and minimum
-     * quantity from the form; with no level prices the list is sent empty.
+     * One price row per level price. Every level of the SKU the form shows gets the wholesale price
+     * and minimum quantity from the form, the other SKUs' rows keep their own; with no level prices
+     * the list is sent empty.
      */
     private void addEditDataDjBean(MerchandiseEditBean editBean) {
         List<MerchandiseEditBean.DjBean> djBeanList = new ArrayList<>();
         for (DescriptionDataName.LevelPriceListBean levelPrice : mGoods.getLevelPriceList()) {
             MerchandiseEditBean.DjBean djBean = editBean.new DjBean();
-            djBean.setDj_dh(dj_dh.getText().toString().trim() + ""); //批发价
+            boolean shown = levelPrice.getId_sku() == mGoods.getSkuList().get(0).getId_sku();
+            djBean.setDj_dh(shown ? dj_dh.getText().toString().trim() : levelPrice.getDj_dh() + ""); //批发价
             djBean.setId_cgs_level(levelPrice.getId_cgs_level() + "");
             djBean.setId_gys(mGoods.getId_gys_create() + "");
             djBean.setId_sku(levelPrice.getId_sku() + "");
             djBean.setId_sp(mGoods.getId() + "");
-            djBean.setSl_dh_min(sl_dh_min.getText().toString().trim() + "");
+            djBean.setSl_dh_min(shown ? sl_dh_min.getText().toString().trim() : levelPrice.getSl_dh_min() + "");
             djBeanList.add(djBean);
         }
         editBean.setDj(djBeanList);

@@ -194,9 +194,16 @@ public class SupplierGoodsTest extends JobTest {
         settle();
 
         ((EditText) edit.findViewById(R.id.mc)).setText("黄油曲奇礼盒");
+        ((EditText) edit.findViewById(R.id.barcode)).setText("6901001000499");
+        ((EditText) edit.findViewById(R.id.bm_Interface)).setText("G0499");
         edit.findViewById(R.id.activity_goods_edit_tv_confirm).performClick();
         assertTrue(waitUntil(edit::isFinishing));
         assertEquals("商品修改成功", ShadowToast.getTextOfLatestToast());
+        // the barcode, code and prices typed go to the SKU the form shows; the other SKU keeps its own
+        String saved = SupplierOrdersTest.post(SupplierOrdersTest.SUPPLIER, "ServiceGoods/GetItem",
+                "{\"id\":4,\"id_gys\":1001,\"id_cgs\":-1}").toString();
+        assertTrue(saved, saved.contains("\"barcode\":\"6901001000499\"") && saved.contains("\"bm\":\"G0499\"")
+                && saved.contains("6901001000402") && saved.contains("\"dj\":66.0,\"dj_base\":66.0"));
         ((cn.jalvetra.fragment.GoodsFragment) main.mFragments.get(3)).onRefresh();
         final ListView goods = (ListView) inTab(main, R.id.merchandise_tlv);
         assertTrue(waitUntil(() -> SupplierClientsTest.rowTexts(goods).contains("黄油曲奇礼盒")));
