@@ -118,9 +118,10 @@ public class CommodityRoyaltyActivity extends ToolbarActivity {
 
             @Override
             public void result(String result) {
-                // A null or empty result, or an unsuccessful response, leaves the list, totalCount
-                // and the refresh indicator unchanged. The dialog is closed, and a failed later
-                // page is stepped back so that the next load-more requests it again.
+                // A null or empty result, or an unsuccessful response, leaves totalCount unchanged;
+                // the list (emptied by a pull) is shown as it is and the refresh indicator ends. The
+                // dialog is closed, and a failed later page is stepped back so that the next
+                // load-more requests it again.
                 if (result != null && !result.equals("")) {
                     LogUtils.d("timeQuantumBean BonusSellStatistic 提成信息 ：" + result);
                     CommodityRoyaltyBean bean = JsonUtils.fromJson(result, CommodityRoyaltyBean.class);
@@ -135,6 +136,7 @@ public class CommodityRoyaltyActivity extends ToolbarActivity {
                         return;
                     }
                 }
+                mHandler.sendEmptyMessage(UP_DATA);
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
@@ -150,7 +152,7 @@ public class CommodityRoyaltyActivity extends ToolbarActivity {
     }
     /**
      * Created during construction, so messages run on that thread's looper. It also ends the
-     * pull-to-refresh state, which happens only after a successful load.
+     * pull-to-refresh state, after a load whether or not it succeeded.
      */
     private Handler mHandler = new Handler() {
         @Override

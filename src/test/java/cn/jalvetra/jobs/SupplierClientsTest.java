@@ -663,4 +663,32 @@ public class SupplierClientsTest extends JobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sytem_password).performClick();
         assertTrue(waitUntil(() -> !visibleTexts(discover).contains("新注册用户6666")));
     }
+
+    /** A pull on the per-goods commission list that cannot reach the server ends, and a later pull reloads it. */
+    @Test
+    public void perGoodsCommissionPullThatFailsEnds() throws Exception {
+        SupplierMainActivity main = mineTab();
+        AccountTest.tapRow(main, "我的提成");
+        final Activity mine = open(started(main));
+        mine.findViewById(R.id.toolbar_tv_action).performClick();
+        final Activity goods = open(started(mine));
+        final ListView skus = goods.findViewById(R.id.lv_commodity_royalty);
+        assertTrue(waitUntil(() -> rowTexts(skus).contains("每日坚果")));
+        int port = java.net.URI.create(Constants.Url.BASE_URL).getPort();
+        StubServer.stop();
+        try {
+            pull(skus);
+            assertTrue(waitUntil(() -> rowTexts(skus).contains("下拉刷新")));
+        } finally {
+            StubServer.start(port);
+        }
+        pull(skus);
+        assertTrue(waitUntil(() -> rowTexts(skus).contains("每日坚果") && rowTexts(skus).contains("下拉刷新")));
+    }
+
+    /** Drags the list down from its top and lets go. */
+    static void pull(View list) {
+        for (int y = 0; y <= 400; y += 40) list.dispatchTouchEvent(MotionEvent.obtain(0, y, y == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, 10 + y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 100, 410, 0));
+    }
 }
