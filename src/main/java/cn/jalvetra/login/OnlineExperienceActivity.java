@@ -141,9 +141,9 @@ public class OnlineExperienceActivity extends Activity implements View.OnClickLi
 				} else {
 					tishi = "访问网络出现问题,请检查网络后在操作!";
 				}
-				// The loading dialog closes only when a message is present.
+				// The loading dialog closes on every reply; the message is shown when present.
+				ProgressDialogUtil.close();
 				if (!"".equals(tishi)) {
-					ProgressDialogUtil.close();
 					Toast.makeText(activity, tishi, Toast.LENGTH_SHORT).show();
 				}
 			}
