@@ -90,10 +90,11 @@ public class AddGoodsActivity extends ToolbarActivity {
     @BindView(R.id.photo_img)
     ImageView photo_img;
     /**
-     * Starts with the add_big placeholder from initData. It is cleared on a successful submit and
-     * on back().
+     * The thumbnails of sp_pic, then the add_big placeholder, which initData adds to an empty list.
+     * Static like sp_pic, so the two outlive this activity instance together. It is cleared on a
+     * successful submit and on back().
      */
-    public List<Bitmap> data = new ArrayList<Bitmap>();
+    public static List<Bitmap> data = new ArrayList<Bitmap>();
 
     /**
      * Static, so the picked paths and the description outlive this activity instance. Success and
@@ -126,7 +127,7 @@ public class AddGoodsActivity extends ToolbarActivity {
     protected void initData() {
 
         Bitmap bi = BitmapFactory.decodeResource(getResources(), R.drawable.add_big);
-        data.add(bi);
+        if (data.isEmpty()) data.add(bi);
         // Passed on unchanged to the category picker.
         id=getIntent().getStringExtra("id");
 

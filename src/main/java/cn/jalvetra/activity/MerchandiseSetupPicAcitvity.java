@@ -34,11 +34,6 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
     public final int resultTitle = 1;
     public final int resultTitleS = 0;
     public final int resulCamera = 2;
-    /**
-     * This static field holds the launching AddGoodsActivity. It is set by returnVal, and its data
-     * list backs the add-tile check and the thumbnail inserts.
-     */
-    private static AddGoodsActivity acty;
     @BindView(R.id.photo_gv)
     GridView mGridView;
     private PicAdapter adapter;
@@ -56,7 +51,6 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
         Intent intent = new Intent();
         intent.setClass(act, MerchandiseSetupPicAcitvity.class);
         act.startActivityForResult(intent, flag);
-        acty = act;
     }
 
     @Override
@@ -64,9 +58,15 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
         return R.layout.dhy_buyer_create_pic_desc;
     }
 
+    /**
+     * AddGoodsActivity.data backs the add-tile check and the thumbnail inserts. When the process was
+     * restarted this screen comes back before the new goods screen, so the list has no add tile yet.
+     */
     @Override
     protected void initData() {
-
+        if (AddGoodsActivity.data.isEmpty()) {
+            AddGoodsActivity.data.add(BitmapFactory.decodeResource(getResources(), R.drawable.add_big));
+        }
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
             }
         });
 
-        adapter = new PicAdapter(acty.data, this);
+        adapter = new PicAdapter(AddGoodsActivity.data, this);
         mGridView.setAdapter(adapter);
         mGridView.setOnItemClickListener(this);
 
@@ -99,9 +99,9 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        // The last index of acty.data is treated as the add tile and opens the image chooser. Any
-        // other tile opens a preview of its bitmap.
-        if (position == acty.data.size() - 1) {// 添加按钮点击
+        // The last index of AddGoodsActivity.data is treated as the add tile and opens the image
+        // chooser. Any other tile opens a preview of its bitmap.
+        if (position == AddGoodsActivity.data.size() - 1) {// 添加按钮点击
 
             CameraDialogOrderPic cd = new CameraDialogOrderPic(this,
                     R.style.ActionSheetDialogStyle,
@@ -127,7 +127,7 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
         // both lists, and the early return below then ends the call, because 2 is not RESULT_OK.
         if (resultCode == 2) {
             AddGoodsActivity.sp_pic.remove(position);
-            acty.data.remove(position);
+            AddGoodsActivity.data.remove(position);
 
             adapter.notifyDataSetChanged();
         }
@@ -224,10 +224,11 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
         Bitmap result = ThumbnailUtils.extractThumbnail(bitmap, width / scale,
                 height / scale);
         // Inserting at the front keeps the add tile at the last index.
-        acty.data.add(0, result);
+        AddGoodsActivity.data.add(0, result);
         adapter.notifyDataSetChanged();
         // The upload sends the file at pathGo, not the thumbnail. An empty reply or an unparsable
-        // reply shows nothing.
+        // reply shows nothing. A failed upload takes its thumbnail (still first: the upload dialog
+        // blocks the screen) back out, so the thumbnails stay in step with sp_pic.
         new HttpMultipartPost(this, pathGo, getAccountEntity()) {
             @Override
             public void result(String result) {
@@ -239,8 +240,9 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
                         if (aoc.isSuccess()) {
                             Toast.makeText(getApplicationContext(), "图片上传成功", Toast.LENGTH_SHORT).show();
                             // Inserting at index 0 mirrors the thumbnail insert at index 0 of
-                            // acty.data.
+                            // AddGoodsActivity.data.
                             AddGoodsActivity.sp_pic.add(0, aoc.getData().toString());
+                            return;
                         } else {
                             Toast.makeText(MerchandiseSetupPicAcitvity.this,
                                     aoc.getMessage().toString(),
@@ -248,6 +250,8 @@ public class MerchandiseSetupPicAcitvity extends ToolbarActivity implements Adap
                         }
                     }
                 }
+                AddGoodsActivity.data.remove(0);
+                adapter.notifyDataSetChanged();
             }
         }.execute();
     }

@@ -11,16 +11,21 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import cn.jalvetra.Constants;
 import cn.jalvetra.R;
+import cn.jalvetra.activity.AddGoodsActivity;
 import cn.jalvetra.activity.EditTextActivity;
 import cn.jalvetra.activity.LoginActivity;
 import cn.jalvetra.activity.NoticeListActivity;
 import cn.jalvetra.activity.SuperAdminActivity;
+import cn.jalvetra.activity.SupplierMainActivity;
 import cn.jalvetra.base.CrashHandler;
+import cn.jalvetra.stub.StubServer;
 import cn.jalvetra.utils.FileUtils;
 
 import java.io.File;
@@ -35,9 +40,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A29 rating, and the shared screens nothing in the current version starts: A37 server switch, A38 edit text, A39 crash log. */
+/** A29 rating, A36 goods pictures, and the shared screens nothing in the current version starts: A37 server switch, A38 edit text, A39 crash log. */
 public class SharedScreensMoreTest extends JobTest {
 
     @Before
@@ -123,5 +129,60 @@ public class SharedScreensMoreTest extends JobTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    /** A36: the intent of the new goods screen, as the supplier's goods tab's "add" starts it. */
+    static Intent newGoodsScreen() throws Exception {
+        SupplierMainActivity main = SupplierGoodsTest.goodsTab();
+        SupplierGoodsTest.inTab(main, R.id.toolbar_iv_1).performClick();
+        return started(main);
+    }
+
+    /** A36: taps the picture screen's "add" cell and picks a picture from the gallery. */
+    static void pickPicture(Activity pictures) throws Exception {
+        GridView grid = pictures.findViewById(R.id.photo_gv);
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_image).performClick();
+        shadowOf(pictures).receiveResult(started(pictures), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(SharedScreensTest.picture("juice.png"))));
+    }
+
+    /** A36: a picture whose upload fails (no server) is taken out again: only uploaded pictures are shown. */
+    @Test
+    public void aPictureThatFailsToUploadIsNotKept() throws Exception {
+        Activity add = open(newGoodsScreen());
+        add.findViewById(R.id.m_photo).performClick();
+        Activity pictures = open(started(add));
+        GridView grid = pictures.findViewById(R.id.photo_gv);
+        int uploaded = AddGoodsActivity.sp_pic.size();
+        int port = java.net.URI.create(Constants.Url.BASE_URL).getPort();
+        StubServer.stop();
+        try {
+            pickPicture(pictures);
+            assertTrue(waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            StubServer.start(port);
+        }
+        assertEquals(1, grid.getAdapter().getCount()); // the "add" cell
+        assertEquals(uploaded, AddGoodsActivity.sp_pic.size());
+    }
+
+    /** A36: the new goods screen made again (the device turned) still shows the picture uploaded from it. */
+    @Test
+    public void newGoodsPicturesOutliveTheScreenMadeAgain() throws Exception {
+        ActivityController<AddGoodsActivity> c = Robolectric.buildActivity(AddGoodsActivity.class, newGoodsScreen()).setup();
+        c.get().findViewById(R.id.m_photo).performClick();
+        Activity pictures = open(started(c.get()));
+        pickPicture(pictures);
+        assertTrue(waitUntil(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        pictures.findViewById(R.id.toolbar_tv_action).performClick();
+        shadowOf(c.get()).receiveResult(pictures.getIntent(), shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
+        c.recreate(); // the device turned
+        c.get().findViewById(R.id.m_photo).performClick();
+        GridView grid = open(started(c.get())).findViewById(R.id.photo_gv);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertTrue(grid.getAdapter().getItem(0) instanceof Bitmap);
+        c.get().back();
     }
 }
