@@ -383,15 +383,20 @@ public class GoodsEditActivity extends ToolbarActivity {
         if (tishi != null) {
             Toast.makeText(this, tishi, Toast.LENGTH_SHORT).show();
         } else {
-            // An empty price counts as 0. If either price is 0, the user must confirm before the
-            // request is sent.
+            // An empty price counts as 0, and one that is not a number is refused. If either price
+            // is 0, the user must confirm before the request is sent.
             float dj_base_tv = 0.0f;
             float dj_dh_tv = 0.0f;
-            if (dj_base.getText().toString() != null && !"".equals(dj_base.getText().toString())) {
-                dj_base_tv = Float.valueOf(dj_base.getText().toString());
-            }
-            if (dj_dh.getText().toString() != null && !"".equals(dj_dh.getText().toString())) {
-                dj_dh_tv = Float.valueOf(dj_dh.getText().toString());
+            try {
+                if (dj_base.getText().toString() != null && !"".equals(dj_base.getText().toString())) {
+                    dj_base_tv = Float.valueOf(dj_base.getText().toString());
+                }
+                if (dj_dh.getText().toString() != null && !"".equals(dj_dh.getText().toString())) {
+                    dj_dh_tv = Float.valueOf(dj_dh.getText().toString());
+                }
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "价格格式不正确", Toast.LENGTH_SHORT).show();
+                return;
             }
             if (dj_base_tv != 0.0f && dj_dh_tv != 0.0f) {
                 asynchronousLayout();

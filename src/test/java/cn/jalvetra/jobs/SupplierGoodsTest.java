@@ -193,6 +193,13 @@ public class SupplierGoodsTest extends JobTest {
         deliver(edit, 6, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         settle();
 
+        // a price that is not a number is refused, the screen staying open
+        ((EditText) edit.findViewById(R.id.dj_base)).setText("35元");
+        edit.findViewById(R.id.activity_goods_edit_tv_confirm).performClick();
+        assertEquals("价格格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        settle();
+        ((EditText) edit.findViewById(R.id.dj_base)).setText("35.0");
         ((EditText) edit.findViewById(R.id.mc)).setText("黄油曲奇礼盒");
         ((EditText) edit.findViewById(R.id.barcode)).setText("6901001000499");
         ((EditText) edit.findViewById(R.id.bm_Interface)).setText("G0499");
