@@ -299,6 +299,12 @@ public class AddGoodsActivity extends ToolbarActivity {
         super.back();
     }
 
+    /** The back key leaves as the toolbar's back does, clearing the statics. */
+    @Override
+    public void onBackPressed() {
+        back();
+    }
+
     @OnClick(R.id.activity_goods_edit_tv_confirm)
     public void save() {
 

@@ -363,6 +363,12 @@ public class GoodsEditActivity extends ToolbarActivity {
         super.back();
     }
 
+    /** The back key leaves as the toolbar's back does, clearing the statics. */
+    @Override
+    public void onBackPressed() {
+        back();
+    }
+
     /**
      * 保存
      */

@@ -171,7 +171,8 @@ public class SharedScreensMoreTest extends JobTest {
     /** A36: the new goods screen made again (the device turned) still shows the picture uploaded from it. */
     @Test
     public void newGoodsPicturesOutliveTheScreenMadeAgain() throws Exception {
-        ActivityController<AddGoodsActivity> c = Robolectric.buildActivity(AddGoodsActivity.class, newGoodsScreen()).setup();
+        Intent toAdd = newGoodsScreen();
+        ActivityController<AddGoodsActivity> c = Robolectric.buildActivity(AddGoodsActivity.class, toAdd).setup();
         c.get().findViewById(R.id.m_photo).performClick();
         Activity pictures = open(started(c.get()));
         pickPicture(pictures);
@@ -183,6 +184,11 @@ public class SharedScreensMoreTest extends JobTest {
         GridView grid = open(started(c.get())).findViewById(R.id.photo_gv);
         assertEquals(2, grid.getAdapter().getCount());
         assertTrue(grid.getAdapter().getItem(0) instanceof Bitmap);
-        c.get().back();
+        // left with the back key, the next new goods form starts with no pictures
+        SupplierGoodsTest.pressBack(c.get());
+        assertTrue(c.get().isFinishing());
+        Activity next = open(toAdd);
+        next.findViewById(R.id.m_photo).performClick();
+        assertEquals(1, ((GridView) open(started(next)).findViewById(R.id.photo_gv)).getAdapter().getCount());
     }
 }

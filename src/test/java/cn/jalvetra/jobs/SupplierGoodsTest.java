@@ -59,6 +59,12 @@ public class SupplierGoodsTest extends JobTest {
         throw new AssertionError(text + " not in the list: " + SupplierClientsTest.rowTexts(list));
     }
 
+    /** Presses the device's back key on the screen. */
+    static void pressBack(Activity screen) {
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
     /** Hands a result to the screen that asked for it with the request code. */
     static void deliver(Activity to, int requestCode, int resultCode, Intent data) throws Exception {
         java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
@@ -178,6 +184,10 @@ public class SupplierGoodsTest extends JobTest {
         // the goods details as the back end gives them
         String details = SupplierOrdersTest.post(SupplierOrdersTest.SUPPLIER, "ServiceGoods/GetItem",
                 "{\"id\":4,\"id_gys\":1001,\"id_cgs\":-1}").toString();
+        // another goods' edit, left with the back key, leaves none of its pictures behind
+        Activity left = open(new Intent(RuntimeEnvironment.getApplication(), GoodsEditActivity.class).putExtra("goodsEntity",
+                SupplierOrdersTest.post(SupplierOrdersTest.SUPPLIER, "ServiceGoods/GetItem", "{\"id\":1,\"id_gys\":1001,\"id_cgs\":-1}").toString()));
+        pressBack(left);
         final GoodsEditActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), GoodsEditActivity.class)
                 .putExtra("goodsEntity", details));
         assertEquals("黄油曲奇", ((EditText) edit.findViewById(R.id.mc)).getText().toString());
