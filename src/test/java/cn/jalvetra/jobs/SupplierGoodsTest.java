@@ -59,6 +59,12 @@ public class SupplierGoodsTest extends JobTest {
         throw new AssertionError(text + " not in the list: " + SupplierClientsTest.rowTexts(list));
     }
 
+    /** Presses the device's back key on the screen. */
+    static void pressBack(Activity screen) {
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
     /** Hands a result to the screen that asked for it with the request code. */
     static void deliver(Activity to, int requestCode, int resultCode, Intent data) throws Exception {
         java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
@@ -178,6 +184,10 @@ public class SupplierGoodsTest extends JobTest {
         // the goods details as the back end gives them
         String details = SupplierOrdersTest.post(SupplierOrdersTest.SUPPLIER, "ServiceGoods/GetItem",
                 "{\"id\":4,\"id_gys\":1001,\"id_cgs\":-1}").toString();
+        // another goods' edit, left with the back key, leaves none of its pictures behind
+        Activity left = open(new Intent(RuntimeEnvironment.getApplication(), GoodsEditActivity.class).putExtra("goodsEntity",
+                SupplierOrdersTest.post(SupplierOrdersTest.SUPPLIER, "ServiceGoods/GetItem", "{\"id\":1,\"id_gys\":1001,\"id_cgs\":-1}").toString()));
+        pressBack(left);
         final GoodsEditActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), GoodsEditActivity.class)
                 .putExtra("goodsEntity", details));
         assertEquals("黄油曲奇", ((EditText) edit.findViewById(R.id.mc)).getText().toString());
@@ -193,10 +203,24 @@ public class SupplierGoodsTest extends JobTest {
         deliver(edit, 6, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         settle();
 
+        // a price that is not a number is refused, the screen staying open
+        ((EditText) edit.findViewById(R.id.dj_base)).setText("35元");
+        edit.findViewById(R.id.activity_goods_edit_tv_confirm).performClick();
+        assertEquals("价格格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        settle();
+        ((EditText) edit.findViewById(R.id.dj_base)).setText("35.0");
         ((EditText) edit.findViewById(R.id.mc)).setText("黄油曲奇礼盒");
+        ((EditText) edit.findViewById(R.id.barcode)).setText("6901001000499");
+        ((EditText) edit.findViewById(R.id.bm_Interface)).setText("G0499");
         edit.findViewById(R.id.activity_goods_edit_tv_confirm).performClick();
         assertTrue(waitUntil(edit::isFinishing));
         assertEquals("商品修改成功", ShadowToast.getTextOfLatestToast());
+        // the barcode, code and prices typed go to the SKU the form shows; the other SKU keeps its own
+        String saved = SupplierOrdersTest.post(SupplierOrdersTest.SUPPLIER, "ServiceGoods/GetItem",
+                "{\"id\":4,\"id_gys\":1001,\"id_cgs\":-1}").toString();
+        assertTrue(saved, saved.contains("\"barcode\":\"6901001000499\"") && saved.contains("\"bm\":\"G0499\"")
+                && saved.contains("6901001000402") && saved.contains("\"dj\":66.0,\"dj_base\":66.0"));
         ((cn.jalvetra.fragment.GoodsFragment) main.mFragments.get(3)).onRefresh();
         final ListView goods = (ListView) inTab(main, R.id.merchandise_tlv);
         assertTrue(waitUntil(() -> SupplierClientsTest.rowTexts(goods).contains("黄油曲奇礼盒")));
