@@ -15,6 +15,7 @@ import cn.jalvetra.activity.SysNotificationsActivity;
 import cn.jalvetra.base.MyApplication;
 import cn.jalvetra.bean.LoginResult;
 import cn.jalvetra.common.activity.DocumentExplainActivity;
+import cn.jalvetra.utils.JsonUtils;
 import cn.jalvetra.utils.UpdateDialog;
 
 /**设置--关于界面
@@ -46,9 +47,10 @@ public class SettingAboutActivity extends Activity implements View.OnClickListen
 		setContentView(R.layout.system_setup_ui_second);
 		
 		appApplication =(MyApplication) getApplication();//用户基本信息
-		// The starting intent must carry a LoginResult under "lar", as SetupActivityView does.
+		// The starting intent carries the login under "lar": SetupActivityView and PersonSettingActivity
+		// put a LogonAndResul, which is read into a LoginResult by its field names (ServicePhone).
 		// With no extras at all, getExtras() returns null and this line throws.
-		logonResult =(LoginResult) getIntent().getExtras().get("lar");//获取上一个界面传来的LogonAndResul对象
+		logonResult =JsonUtils.fromJson(JsonUtils.toJson(getIntent().getExtras().get("lar")), LoginResult.class);//获取上一个界面传来的LogonAndResul对象
 		inform_ctl=(CommonTitleLayou) findViewById(R.id.setup_commontitle);//头部通用界面
 		inform_ctl.setTextViewText("关于");//标题栏名称
 		inform_ctl.setOnClickTitleLayou(this);
