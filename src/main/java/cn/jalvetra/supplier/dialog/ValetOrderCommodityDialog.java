@@ -81,9 +81,8 @@ public class ValetOrderCommodityDialog extends PopupWindow implements AdapterVie
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					if (y > heigth) {
 						// When whyYesNo is 0, no supplier has been picked yet, so the first entry
-						// becomes the default. An empty dataTwo throws IndexOutOfBoundsException
-						// here.
-						if (bgoa.whyYesNo == 0) {
+						// becomes the default. An empty dataTwo has none, so nothing is picked.
+						if (bgoa.whyYesNo == 0 && !dataTwo.isEmpty()) {
 							bgoa.clienteleResulEntityTwo = dataTwo.get(0);
 							bgoa.id_cgy = bgoa.clienteleResulEntityTwo.getId_cgs();
 							bgoa.buyer_search_goods_ctl.setInquireText(bgoa.clienteleResulEntityTwo.getCompanyname());
@@ -106,7 +105,7 @@ public class ValetOrderCommodityDialog extends PopupWindow implements AdapterVie
 					// This applies the same default-and-reload as the touch path when the popup
 					// loses focus. After either path runs, whyYesNo is 1 and the other path skips
 					// it.
-					if (bgoa.whyYesNo == 0) {
+					if (bgoa.whyYesNo == 0 && !dataTwo.isEmpty()) {
 						bgoa.clienteleResulEntityTwo = dataTwo.get(0);
 						bgoa.id_cgy = bgoa.clienteleResulEntityTwo.getId_cgs();
 						bgoa.buyer_search_goods_ctl.setInquireText(bgoa.clienteleResulEntityTwo.getCompanyname());
