@@ -56,7 +56,7 @@ public class WriteOrderSubclass implements Serializable {
 	private String rq_jh;// 到货日期
 	private double je_hs;// 含税合计金额
 	private double je_pay;// 应付金额
-	private int je_payed;// 已付金额
+	private double je_payed;// 已付金额
 	private int flag_tj;// 是否推荐（0,1）
 	private String flag_invoice;// 开发票类型
 	private String title_invoice;// 发票抬头
@@ -358,11 +358,11 @@ public class WriteOrderSubclass implements Serializable {
 		this.je_pay = je_pay;
 	}
 
-	public int getJe_payed() {
+	public double getJe_payed() {
 		return je_payed;
 	}
 
-	public void setJe_payed(int je_payed) {
+	public void setJe_payed(double je_payed) {
 		this.je_payed = je_payed;
 	}
 
