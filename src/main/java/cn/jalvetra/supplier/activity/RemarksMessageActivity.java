@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.jalvetra.R;
-import cn.jalvetra.adapter.OperationLogAdapter;
+import cn.jalvetra.adapter.SysNotificationsAdapter;
 import cn.jalvetra.bean.Banks_Entity;
 import cn.jalvetra.supplier.ui.CommonTitleLayou;
 import cn.jalvetra.utils.TimeUtil;
@@ -27,7 +27,7 @@ public class RemarksMessageActivity extends Activity implements
 	private ListView remarks_lv;
 	private TextView remarks_state;
 	private List<Banks_Entity> data;
-	private OperationLogAdapter ola;
+	private SysNotificationsAdapter ola;
 	private View remarks_view;// 当listview中没数据时显示的提示视图
 
 	@Override
@@ -88,6 +88,7 @@ public class RemarksMessageActivity extends Activity implements
 			if(!data.isEmpty()){
 				remarks_view.setVisibility(View.GONE);
 				if(ola==null){
+					ola=new SysNotificationsAdapter(data, RemarksMessageActivity.this, R.layout.sys_notifications_item);
 					remarks_lv.setAdapter(ola);
 				}else{
 					ola.notifyDataSetChanged();
