@@ -2,6 +2,7 @@ package cn.jalvetra.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -53,14 +54,20 @@ public abstract class BaseBuyerGoodsFragment extends BaseFragment implements Goo
     @BindView(R.id.msm_tishi)
     TextView text;
 
-    private final Intent intent;
+    private Intent intent;
 
     /**
-     * Keeps the caller's Intent. Its extras are only read in onAttach.
+     * Keeps the caller's Intent in the arguments, which a re-created fragment gets back. Its
+     * extras are only read in onAttach.
      */
     public BaseBuyerGoodsFragment(Intent intent) {
         // 得到从上一个Activity传来的值
-        this.intent = intent;
+        Bundle args = new Bundle();
+        args.putParcelable("intent", intent);
+        setArguments(args);
+    }
+
+    public BaseBuyerGoodsFragment() {
     }
 
     @Override
@@ -75,6 +82,7 @@ public abstract class BaseBuyerGoodsFragment extends BaseFragment implements Goo
         mPresenter = new GoodsPresenter(activity, this, getIsReturns());
         // Extra keys must match the sender exactly, including "indentifier" as spelled. Missing
         // extras give 0 for ids and -1 for sign_page.
+        intent = getArguments().getParcelable("intent");
         identifying = intent.getStringExtra("indentifier");
         mGoodsTypeId = intent.getLongExtra("merchandise", 0);//商品分类id
         keyword = intent.getStringExtra("keyword");

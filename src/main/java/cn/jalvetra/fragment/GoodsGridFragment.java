@@ -52,6 +52,9 @@ public class GoodsGridFragment extends BaseBuyerGoodsFragment {
         super(intent);
     }
 
+    public GoodsGridFragment() {
+    }
+
     @Override
     public int getRootViewId() {
         return R.layout.fragment_buyer_goods_grid;

@@ -48,6 +48,9 @@ public class GoodsListFragment extends BaseBuyerGoodsFragment {
         super(intent);
     }
 
+    public GoodsListFragment() {
+    }
+
     @Override
     protected boolean getIsReturns() {
         return getActivity() instanceof ReturnsActivity;

@@ -384,6 +384,24 @@ public class BuyerShopTest extends JobTest {
     }
 
     @Test
+    public void b5_theGoodsListAndGridComeBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        BuyerMainActivity main = buyerMain();
+        tab(main, 1);
+        ListView first = main.mFragments.get(1).getView().findViewById(R.id.fragment_goods_type_rv_first);
+        first.getChildAt(2).performClick();
+        assertTrue(waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        ActivityController<GoodsListActivity> goods = Robolectric.buildActivity(GoodsListActivity.class, started(main)).setup();
+        for (int i = 0; i < 2; i++) {
+            // the system ends the app in the background, then brings the screen back (list, then grid)
+            goods.recreate();
+            ListView list = goods.get().findViewById(R.id.activity_goods_list_lv);
+            assertTrue(waitUntil(() -> rows(list).contains("东北大米")));
+            goods.get().findViewById(R.id.toolbar_iv_2).performClick();
+            settle();
+        }
+    }
+
+    @Test
     public void b6_detailsShowTheGoods() throws Exception {
         BuyerMainActivity main = buyerMain();
         Intent intent = tapGoods(main, 3);
