@@ -2,6 +2,7 @@ package cn.jalvetra.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
@@ -67,8 +68,8 @@ public class PersonalFragment extends ToolbarFragment {
     private boolean mHeaderAdded;
 
     /**
-     * Fragments re-created by the framework come through this no-argument constructor, so their
-     * identity falls back to "供应".
+     * Fragments re-created by the framework come through this no-argument constructor; their
+     * identity falls back to "供应" unless the arguments hold one.
      */
     public PersonalFragment() {
         //无参构造函数，默认供应商
@@ -81,9 +82,12 @@ public class PersonalFragment extends ToolbarFragment {
 
     //自定义有参构造函数
     public PersonalFragment(String now) {
-        // Only stored here; initData copies it into identity, which the adapter and message center
-        // read.
+        // Also kept in the arguments for a re-created fragment; initData copies it into identity,
+        // which the adapter and message center read.
         this.nowIdentity = now;
+        Bundle args = new Bundle();
+        args.putString("identity", now);
+        setArguments(args);
     }
 
     @Override
@@ -95,7 +99,7 @@ public class PersonalFragment extends ToolbarFragment {
     protected void initData() {
         // Registration lets showSheet and onEvent receive events posted on MyEventBus.
         MyEventBus.register(this);
-        identity = nowIdentity;
+        identity = getArguments() != null ? getArguments().getString("identity") : nowIdentity;
         // The host must be a BaseMainActivity, or this cast throws. When mResult is null,
         // loadPersonalInfo sends no request.
         mLoginResult = ((BaseMainActivity) getActivity()).mResult;
@@ -153,7 +157,8 @@ public class PersonalFragment extends ToolbarFragment {
         setTitleIcon(R.drawable.ic_customer_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDetails();
+                if (mLoginResult != null)
+                    showDetails();
             }
         });
         // The toolbar is raised above the list and starts fully transparent. The scroll listener

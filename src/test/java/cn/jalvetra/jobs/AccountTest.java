@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,6 +40,7 @@ import cn.jalvetra.activity.UnlockGesturePasswordActivity;
 import cn.jalvetra.activity.WebViewRegisterActivity;
 import cn.jalvetra.activity.WelcomeActivity;
 import cn.jalvetra.base.MyApplication;
+import cn.jalvetra.fragment.PersonalFragment;
 import cn.jalvetra.stub.StubServer;
 import cn.jalvetra.utils.BaseSharePreference;
 import cn.jalvetra.widget.LockPatternView;
@@ -55,6 +57,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -428,6 +431,27 @@ public class AccountTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(lock.isEnabled());
         assertNull(started(unlock));
+    }
+
+    /* ------------------------------------------------------------------ A12 */
+
+    @Test
+    public void a12_theMineTabComesBackWhenTheSystemRecreatesTheBuyerScreen() throws Exception {
+        // the system ends the app in the background, then brings the main screen back
+        ActivityController<BuyerMainActivity> main = Robolectric.buildActivity(BuyerMainActivity.class, StartTest.logIn("cgs001", "123456")).setup();
+        main.recreate();
+        mineTab(main.get());
+        assertTrue(visibleTexts(main.get()).containsAll(Arrays.asList("我的余额", "供应商", "退货")));
+        assertFalse(visibleTexts(main.get()).contains("公司信息"));
+        // opened from the splash, it logs in again; the service icon of its mine tab is tapped at once
+        ActivityController<BuyerMainActivity> again = Robolectric.buildActivity(BuyerMainActivity.class, splash()).setup();
+        settle();
+        again.recreate();
+        BuyerShopTest.tab(again.get(), 4);
+        for (Fragment page : again.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof PersonalFragment) page.getView().findViewById(R.id.toolbar_iv_title_icon).performClick();
+        }
+        assertFalse(again.get().isFinishing());
     }
 
     /* ------------------------------------------------------------------ A8 */
