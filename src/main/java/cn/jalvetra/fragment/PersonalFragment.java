@@ -300,8 +300,8 @@ public class PersonalFragment extends ToolbarFragment {
                         LogUtils.e("loadPersonalInfo---result:" + result);
                         if (obj.isSuccess()) {
                             MyAccountEntity entity = (MyAccountEntity) obj.getData();
-                            LogUtils.e("loadPersonalInfo---pic:" + entity.pic);
-                            if (entity != null && entity.pic != null || !"".equals(entity.pic)) {
+                            LogUtils.e("loadPersonalInfo---pic:" + (entity != null ? entity.pic : null));
+                            if (entity != null && (entity.pic != null || !"".equals(entity.pic))) {
                                 initListView(entity.pic);
                                 // The header goes in only after initListView, so mAdapter is set
                                 // before any header click can use it.
