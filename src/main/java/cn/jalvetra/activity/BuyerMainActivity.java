@@ -50,10 +50,6 @@ public class BuyerMainActivity extends BaseMainActivity {
 		MyEventBus.post(new BuyerHomeFragment.TestingIdlingEvent(true));
 		MyEventBus.register(this);
 		super.initData();
-		boolean car = getIntent().getBooleanExtra("car", false);
-		if (car) {
-			mPager.setCurrentItem(PAGE_SHOPPING_CART);
-		}
 		int welcome = getIntent().getIntExtra("welcome", 0);
 		// UP_REGISTER logs in again. Otherwise the "login" extra must hold a LoginResult, or
 		// reading id_buyer throws.
@@ -104,6 +100,10 @@ public class BuyerMainActivity extends BaseMainActivity {
 		bmActivity = this;
 		initView();
 		setUpTabItemListener();
+		// Only now has the pager its pages; onPageSelected moves the tab highlight.
+		if (getIntent().getBooleanExtra("car", false)) {
+			mPager.setCurrentItem(PAGE_SHOPPING_CART);
+		}
 	}
 
 	protected void initView() {

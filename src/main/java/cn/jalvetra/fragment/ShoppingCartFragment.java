@@ -218,8 +218,9 @@ public class ShoppingCartFragment extends ToolbarFragment implements View.OnClic
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Each time the page becomes visible it rereads display settings, fetches order setup once
-        // if missing (-1), and reloads the cart.
-        if (isVisibleToUser) {
+        // if missing (-1), and reloads the cart. Before initData (the pager shows the page before
+        // it is attached) onStart loads it instead.
+        if (isVisibleToUser && activity != null) {
             getImageYesAndNo();
 
             if (null == activity.mApplication.userOrderSetup) {
