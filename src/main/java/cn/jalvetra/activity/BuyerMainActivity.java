@@ -1,6 +1,7 @@
 package cn.jalvetra.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import cn.jalvetra.Constants;
@@ -115,7 +116,10 @@ public class BuyerMainActivity extends BaseMainActivity {
 
 	private void initFragments() {
 		mOrderFragment = new BuyerHomeFragment();
-		mShoppingCartFragment = new ShoppingCartFragment();
+		// A screen the system re-created shows the cart it restored (the pager's tag), so reloads
+		// must go to that one.
+		Fragment cart = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.activity_main_vp + ":" + PAGE_SHOPPING_CART);
+		mShoppingCartFragment = cart != null ? (ShoppingCartFragment) cart : new ShoppingCartFragment();
 
 		CategoryFragment typeFragment = new CategoryFragment();
 		BuyerOrderFragment orderListFragment = new BuyerOrderFragment();

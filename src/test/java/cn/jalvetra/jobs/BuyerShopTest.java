@@ -720,6 +720,28 @@ public class BuyerShopTest extends JobTest {
     }
 
     @Test
+    public void b13_anOrderReloadsTheCartOfAMainScreenTheSystemRecreated() throws Exception {
+        putInCart(101, 2);
+        buyerMain();
+        mainScreen.recreate();
+        BuyerMainActivity main = mainScreen.get();
+        tab(main, 2);
+        assertTrue(waitUntil(() -> visibleTexts(main).contains("总数量：2")));
+        main.findViewById(R.id.buyer_test_gogo).performClick();
+        settle();
+        Intent toWrite = started(main);
+        Activity write = filledOrder(toWrite);
+        Intent toSuccess = submitOrder(write);
+        Activity success = open(toSuccess);
+        success.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle();
+        shadowOf(write).receiveResult(toSuccess, shadowOf(success).getResultCode(), shadowOf(success).getResultIntent());
+        // the order screen hands 16 back: the main screen reloads the cart it shows
+        shadowOf(main).receiveResult(toWrite, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        assertTrue(waitUntil(() -> visibleTexts(main).contains("购物车没有商品")));
+    }
+
+    @Test
     public void b13_aSpecialPriceMustBeANumber() throws Exception {
         putInCart(101, 2);
         Activity write = writeOrder(buyerMain());
