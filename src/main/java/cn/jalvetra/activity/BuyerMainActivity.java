@@ -1,6 +1,7 @@
 package cn.jalvetra.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import cn.jalvetra.Constants;
@@ -50,10 +51,6 @@ public class BuyerMainActivity extends BaseMainActivity {
 		MyEventBus.post(new BuyerHomeFragment.TestingIdlingEvent(true));
 		MyEventBus.register(this);
 		super.initData();
-		boolean car = getIntent().getBooleanExtra("car", false);
-		if (car) {
-			mPager.setCurrentItem(PAGE_SHOPPING_CART);
-		}
 		int welcome = getIntent().getIntExtra("welcome", 0);
 		// UP_REGISTER logs in again. Otherwise the "login" extra must hold a LoginResult, or
 		// reading id_buyer throws.
@@ -104,6 +101,10 @@ public class BuyerMainActivity extends BaseMainActivity {
 		bmActivity = this;
 		initView();
 		setUpTabItemListener();
+		// Only now has the pager its pages; onPageSelected moves the tab highlight.
+		if (getIntent().getBooleanExtra("car", false)) {
+			mPager.setCurrentItem(PAGE_SHOPPING_CART);
+		}
 	}
 
 	protected void initView() {
@@ -115,7 +116,10 @@ public class BuyerMainActivity extends BaseMainActivity {
 
 	private void initFragments() {
 		mOrderFragment = new BuyerHomeFragment();
-		mShoppingCartFragment = new ShoppingCartFragment();
+		// A screen the system re-created shows the cart it restored (the pager's tag), so reloads
+		// must go to that one.
+		Fragment cart = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.activity_main_vp + ":" + PAGE_SHOPPING_CART);
+		mShoppingCartFragment = cart != null ? (ShoppingCartFragment) cart : new ShoppingCartFragment();
 
 		CategoryFragment typeFragment = new CategoryFragment();
 		BuyerOrderFragment orderListFragment = new BuyerOrderFragment();

@@ -384,6 +384,24 @@ public class BuyerShopTest extends JobTest {
     }
 
     @Test
+    public void b5_theGoodsListAndGridComeBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        BuyerMainActivity main = buyerMain();
+        tab(main, 1);
+        ListView first = main.mFragments.get(1).getView().findViewById(R.id.fragment_goods_type_rv_first);
+        first.getChildAt(2).performClick();
+        assertTrue(waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        ActivityController<GoodsListActivity> goods = Robolectric.buildActivity(GoodsListActivity.class, started(main)).setup();
+        for (int i = 0; i < 2; i++) {
+            // the system ends the app in the background, then brings the screen back (list, then grid)
+            goods.recreate();
+            ListView list = goods.get().findViewById(R.id.activity_goods_list_lv);
+            assertTrue(waitUntil(() -> rows(list).contains("东北大米")));
+            goods.get().findViewById(R.id.toolbar_iv_2).performClick();
+            settle();
+        }
+    }
+
+    @Test
     public void b6_detailsShowTheGoods() throws Exception {
         BuyerMainActivity main = buyerMain();
         Intent intent = tapGoods(main, 3);
@@ -699,6 +717,28 @@ public class BuyerShopTest extends JobTest {
         tab(main, 3);
         assertTrue(waitUntil(() -> texts(main.mFragments.get(3).getView()).toString().contains(dh)));
         assertTrue(orderNumbers(SUPPLIER, "ServiceSaleOrder/GetPage").contains(dh));
+    }
+
+    @Test
+    public void b13_anOrderReloadsTheCartOfAMainScreenTheSystemRecreated() throws Exception {
+        putInCart(101, 2);
+        buyerMain();
+        mainScreen.recreate();
+        BuyerMainActivity main = mainScreen.get();
+        tab(main, 2);
+        assertTrue(waitUntil(() -> visibleTexts(main).contains("总数量：2")));
+        main.findViewById(R.id.buyer_test_gogo).performClick();
+        settle();
+        Intent toWrite = started(main);
+        Activity write = filledOrder(toWrite);
+        Intent toSuccess = submitOrder(write);
+        Activity success = open(toSuccess);
+        success.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle();
+        shadowOf(write).receiveResult(toSuccess, shadowOf(success).getResultCode(), shadowOf(success).getResultIntent());
+        // the order screen hands 16 back: the main screen reloads the cart it shows
+        shadowOf(main).receiveResult(toWrite, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        assertTrue(waitUntil(() -> visibleTexts(main).contains("购物车没有商品")));
     }
 
     @Test
