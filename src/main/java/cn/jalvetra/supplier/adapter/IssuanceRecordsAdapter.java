@@ -225,11 +225,14 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 				irt.setOut_goods(be.getOut_body());
 				break;
 			case 70:
-				// signWhat outlives a single getView call and is shared across rows. The first 70
-				// row bound while it is 0 shows the section title; rows in 50/60 and 70 then set
-				// it to 1, so later 70 rows hide the title. The result therefore depends on the
+				// The title shows only if no earlier row in the list is in 50/60/70, whatever the
 				// order in which rows are bound.
-				if(ira.signWhat==0) {
+				boolean shippedBefore=false;
+				for(int i=0;i<position;i++){
+					int state=data.get(i).getFlag_state();
+					if(state==50||state==60||state==70) shippedBefore=true;
+				}
+				if(!shippedBefore) {
 					holder.issuance_state_title.setText("出库/发货记录");
 					holder.issuance_state_title.setVisibility(View.VISIBLE);
 				}else{
@@ -450,8 +453,6 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 				if(!"".equals(result)){
 					IssuanceRecordsWhat alc=ira.gson.fromJson(result, IssuanceRecordsWhat.class);
 					if(alc.isSuccess()){
-						// Reset before reloading so that the next binding pass shows the
-						// shipping-record title on the first 70 row again.
 						ira.signWhat=0;
 						ira.executeAsynData();
 					}else{
