@@ -213,9 +213,7 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 					holder.issuance_state_two.setVisibility(View.GONE);
 				}
 				irt.setSign(0);
-				// Marks that a shipped-records title has been shown. Later state-70 rows hide
-				// theirs when an earlier row in the list is in state 50, 60 or 70. It is reset
-				// to 0 after a successful confirm.
+				// signWhat is no longer read: the state-70 title is decided by hasShippedRowBefore.
 				mActivity.signWhat = 1;
 				irt.setName("商品清单(已出库)");
 				irt.setOut_goods(be.getOut_body());
@@ -395,8 +393,7 @@ public class IssuanceRecordsAdapter extends MyBaseAdapter<IssuanceRecordsOne> {
 				// An empty response is treated as a network failure and shows the retry message.
 				if (!"".equals(result)) {
 					IssuanceRecordsWhat alc = JsonUtils.fromJson(result, IssuanceRecordsWhat.class);
-					// On success, signWhat is reset so the reloaded list shows its title again. No
-					// toast is shown.
+					// On success the records are reloaded. No toast is shown.
 					if (alc.isSuccess()) {
 						mActivity.signWhat = 0;
 						mActivity.executeAsynData();

@@ -268,6 +268,8 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 
 					holder.issuance_all_number_date
 							.setText("出库日期：" + (dateTextThree.contains("1900-01-01") ? "无" : dateTextThree));
+				}else{
+					holder.issuance_all_number_date.setText("出库日期：" +"无");
 				}
 				holder.issuance_all_stata.setText("状态："
 						+ ira.getFlag_stateString(be.getFlag_state()));
@@ -299,6 +301,8 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 							.split("\\)")[0]));
 
 					holder.issuance_all_shipments.setText("发货日期：" + (dateTextFour.contains("1900-01-01") ? "无" : dateTextFour));
+				}else{
+					holder.issuance_all_shipments.setText("发货日期：" +"无");
 				}
 
 				holder.issuance_all_number.setText("出库编号：" + be.getDh());
@@ -310,6 +314,8 @@ public class IssuanceRecordsAdapter extends EOrderingAdapterFather<IssuanceRecor
 
 					holder.issuance_all_number_date
 							.setText("出库日期：" + (dateTextFive.contains("1900-01-01") ? "无" : dateTextFive));
+				}else{
+					holder.issuance_all_number_date.setText("出库日期：" +"无");
 				}
 				holder.issuance_all_stata.setText("状态："
 						+ ira.getFlag_stateString(be.getFlag_state()));
