@@ -20,8 +20,9 @@ public class ProgressDialogUtil extends Dialog {
 	}
 	
 	/**
-	 * One dialog is shared. show() reuses it, and close() dismisses and clears it so the next
-	 * show() builds one for the new context.
+	 * One dialog is shared. show() reuses it unless the screen it was built for is finishing or
+	 * destroyed; then, as after close() (which dismisses and clears it), show() builds one for the
+	 * new context.
 	 */
 	private static ProgressDialogUtil myProgressDialog=null;
 	private TextView pdText;
@@ -31,8 +32,9 @@ public class ProgressDialogUtil extends Dialog {
 		if(!Constants.TESTING){
 			// A dialog that already exists keeps its first message. pdStr applies only when a new
 			// dialog is created.
-			if(myProgressDialog==null){
+			if(myProgressDialog==null||myProgressDialog.getOwnerActivity().isFinishing()||myProgressDialog.getOwnerActivity().isDestroyed()){
 				myProgressDialog = new ProgressDialogUtil(context, android.R.style.Theme_Holo_Dialog);
+				myProgressDialog.setOwnerActivity((Activity)context);
 				myProgressDialog.setProgressDialogMsg(pdStr);
 			}
 			// context must be an Activity, or this cast throws.
@@ -48,8 +50,9 @@ public class ProgressDialogUtil extends Dialog {
 		if (!Constants.TESTING) {
 			Activity activity = (Activity) context;
 			if(!activity.isFinishing()&&!activity.isDestroyed()){
-				if(myProgressDialog==null){
+				if(myProgressDialog==null||myProgressDialog.getOwnerActivity().isFinishing()||myProgressDialog.getOwnerActivity().isDestroyed()){
 					myProgressDialog = new ProgressDialogUtil(context, R.style.progress_dialog);
+					myProgressDialog.setOwnerActivity(activity);
 					myProgressDialog.setCanceledOnTouchOutside(false);
 					myProgressDialog.setCancelable(false);
 					// The dialog starts uncancelable. After 6 s (6*1000 ms), a background thread

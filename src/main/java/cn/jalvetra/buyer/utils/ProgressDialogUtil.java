@@ -1,5 +1,6 @@
 package cn.jalvetra.buyer.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -50,10 +51,13 @@ public class ProgressDialogUtil extends Dialog {
 	 */
 	public static void showLoadingDialog(Context context, int pdStr) {
 		// Only one dialog exists at a time. The message is set only when it is created, so a later
-		// call with different text keeps the first text until closeLoadingDialog runs.
-		if (myProgressDialog == null) {
+		// call with different text keeps the first text until closeLoadingDialog runs or the
+		// screen the dialog was built for is finishing or destroyed (then a new one is built).
+		if (myProgressDialog == null || myProgressDialog.getOwnerActivity().isFinishing()
+				|| myProgressDialog.getOwnerActivity().isDestroyed()) {
 			myProgressDialog = new ProgressDialogUtil(context,
 					R.style.progress_dialog);
+			myProgressDialog.setOwnerActivity((Activity) context);
 			myProgressDialog.setProgressDialogMsg(pdStr);
 		}
 		myProgressDialog.show();
@@ -66,9 +70,11 @@ public class ProgressDialogUtil extends Dialog {
 	 * @param pdStr
 	 */
 	public static void showLoadingDialog(Context context, String pdStr) {
-		if (myProgressDialog == null) {
+		if (myProgressDialog == null || myProgressDialog.getOwnerActivity().isFinishing()
+				|| myProgressDialog.getOwnerActivity().isDestroyed()) {
 			myProgressDialog = new ProgressDialogUtil(context,
 					R.style.progress_dialog);
+			myProgressDialog.setOwnerActivity((Activity) context);
 			myProgressDialog.setCanceledOnTouchOutside(false);
 			myProgressDialog.setCancelable(false);
 			new Thread(){
